@@ -1,0 +1,56 @@
+package com.welrilix.share.common;
+
+import android.text.TextUtils;
+
+import com.welrilix.share.common.event.RxBus;
+import com.welrilix.share.common.event.UserInfoChangedEvent;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
+import com.xxk.commonlib.MessageHost;
+
+/**
+ * UserInfoManager
+ */
+
+public class UserInfoManager {
+    private static class SingletonHolder {
+        private static final UserInfoManager instance = new UserInfoManager();
+    }
+
+    public static UserInfoManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    private UserInfoManager() {
+    }
+
+    public void handleResult(MessageHost hostResult) {
+    }
+
+    public void updateWxNo(String wxNo) {
+        UserApi.getService()
+                .updateWxNo(wxNo)
+                .a(RxTransformers.flowableIoToMainChained())
+                .a(RxTransformers.unwrapResponse())
+                .a(new a.a.o.c_2<String>() {
+                    @Override
+                    public void onNext(String wxNo) {
+                        if (!TextUtils.isEmpty(wxNo)){
+                            UserManager.getInstance().getUserInfo().setWx_no(wxNo);
+                            RxBus.getInstance().post(new UserInfoChangedEvent());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void release() {}
+
+}

@@ -1,0 +1,27 @@
+package com.welrilix.share.contract;
+
+import android.graphics.Bitmap;
+
+import com.welrilix.share.bean.InviteCodeDataBean;
+import com.xxk.commonlib.BasePresenter;
+import com.xxk.commonlib.BaseView;
+
+/**
+ * Contract for the invite screen: the view gets invite data and messages, and the presenter
+ * handles the code, the QR bitmap and the poster.
+ */
+public interface InviteCodeContract {
+    interface InviteCodeView extends BaseView {
+        void showInviteData(InviteCodeDataBean dataBean);
+
+        void showMessage(String message);
+    }
+
+    interface InviteCodePresenter extends BasePresenter<InviteCodeView> {
+        void showInviteCode(final String inviteCode);
+
+        void showQrCode(final Bitmap bitmap);
+
+        void showSharePoster(final String backImageUrl, final Bitmap qrCode);
+    }
+}

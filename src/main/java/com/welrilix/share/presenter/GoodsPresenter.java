@@ -1,0 +1,259 @@
+package com.welrilix.share.presenter;
+
+import com.welrilix.share.bean.star.GoodsInfoBean;
+import com.welrilix.share.bean.star.GoodsQuanBean;
+import com.welrilix.share.bean.star.LiveGoodsDetailBean;
+import com.welrilix.share.bean.star.LiveInfoBean;
+import com.welrilix.share.bean.star.StarGoodsBean;
+import com.welrilix.share.contract.star.IStarGoodsPresenter;
+import com.welrilix.share.contract.star.IStarGoodsView;
+import com.welrilix.share.http.BaseObserver;
+import com.welrilix.share.http.BasePresenter;
+import com.welrilix.share.http.NoDataResponse;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the goods screens. Each load starts one request, registers its subscription with
+ * addDisposable and passes the result to the view on success.
+ */
+public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements IStarGoodsPresenter {
+    @Override
+    public void loadLiveGoodsDetail(String groupId) {
+
+        // The live goods detail goes to the view as received, with no null check.
+        addDisposable(UserApi.getService()
+                .getLiveGoodsDetail(groupId)
+                .a(RxTransformers.flowableIoToMainChained())
+                .a(RxTransformers.unwrapResponse())
+                .f(new BaseObserver<LiveGoodsDetailBean>(view) {
+
+                    @Override
+                    public void onSuccess(LiveGoodsDetailBean bean) {
+
+                        GoodsPresenter.this.view.showLiveGoodsDetail(bean);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void loadLiveInfoList(String id) {
+
+        addDisposable(UserApi.getService()
+                .getLiveInfoList(id)
+                .a(RxTransformers.flowableIoToMainChained())
+                .a(RxTransformers.unwrapResponse())
+                .f(new BaseObserver<List<LiveInfoBean>>(view) {
+
+                    @Override
+                    public void onSuccess(List<LiveInfoBean> bean) {
+
+                        GoodsPresenter.this.view.showLiveInfoList(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable err) {
+                        // The base error handling runs first. The view then still gets
+                        // showLiveInfoList with null, so it must treat null as "no list".
+                        super.onError(err);
+                        GoodsPresenter.this.view.showLiveInfoList(null);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void verifyGoods(String id) {
+
+        // This chain skips unwrapResponse, so the observer gets the raw response wrapper. A null
+        // or unsuccessful response is reported to the view as false.
+        addDisposable(UserApi.getService()
+                .verifyGoods(id)
+                .a(RxTransformers.flowableIoToMainChained())
+                .f(new BaseObserver<NoDataResponse>(view) {
+
+                    @Override
+                    public void onSuccess(NoDataResponse bean) {
+
+                        GoodsPresenter.this.view.showVerifyResult(bean != null && bean.isSuccess());
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void loadStarGoods(StarGoodsBean starGoodsBean) {
+
+        // Loading is shown once, before either branch. Both branches hide it only from onComplete.
+        view.showLoading();
+        if (starGoodsBean.isVip()) {
+
+            // The VIP request sends navigater, sourceType and goodsId, but never searchId.
+            Map<String, Object> params = new HashMap<>();
+            params.put("navigater", starGoodsBean.getNavigater());
+            params.put("sourceType", starGoodsBean.getSourceType());
+            params.put("goodsId", starGoodsBean.getGoodsId());
+
+            addDisposable(UserApi.getService()
+                    .getVipGoodsInfo(params)
+                    .a(RxTransformers.flowableIoToMainChained())
+                    .a(RxTransformers.unwrapResponse())
+                    .f(new BaseObserver<GoodsInfoBean>(view) {
+
+                        @Override
+                        public void onSuccess(GoodsInfoBean bean) {
+                            // A null payload is ignored, and the view keeps whatever it already
+                            // shows.
+                            if (bean != null)
+                                GoodsPresenter.this.view.showGoodsInfo(bean);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            super.onComplete();
+                            GoodsPresenter.this.view.hideLoading();
+                        }
+                    }));
+
+        } else {
+
+            // The non-VIP request adds searchId to the same three fields.
+            Map<String, Object> params = new HashMap<>();
+            params.put("navigater", starGoodsBean.getNavigater());
+            params.put("sourceType", starGoodsBean.getSourceType());
+            params.put("goodsId", starGoodsBean.getGoodsId());
+            params.put("searchId", starGoodsBean.getSearchId());
+
+            addDisposable(UserApi.getService()
+                    .getGoodsInfo(params)
+                    .a(RxTransformers.flowableIoToMainChained())
+                    .a(RxTransformers.unwrapResponse())
+                    .f(new BaseObserver<GoodsInfoBean>(view) {
+
+                        @Override
+                        public void onSuccess(GoodsInfoBean bean) {
+                            if (bean != null)
+                                GoodsPresenter.this.view.showGoodsInfo(bean);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            super.onComplete();
+                            GoodsPresenter.this.view.hideLoading();
+                        }
+                    }));
+        }
+    }
+
+    @Override
+    public void loadGoodsQuan(GoodsInfoBean bean) {
+
+        // Source type picks the endpoint and the extra fields: 1 adds the coupon link and material
+        // URL, 2 adds the search id, 4 sends only the base three. Any other value sends nothing
+        // and never shows loading.
+        switch (bean.getSource_type()) {
+
+            case 1: {
+
+                Map<String, Object> params = new HashMap<>();
+                params.put("goodsId", bean.getGoods_id());
+                params.put("sourceType", bean.getSource_type());
+                params.put("navigater", bean.getNavigater());
+                params.put("couponUrl", bean.getCoupon_link());
+                params.put("materialId", bean.getMaterial_url());
+
+                view.showLoading();
+
+                addDisposable(UserApi.getService()
+                        .getCouponGoodsQuan(params)
+                        .a(RxTransformers.flowableIoToMainChained())
+                        .a(RxTransformers.unwrapResponse())
+                        .f(new BaseObserver<GoodsQuanBean>(view) {
+
+                            @Override
+                            public void onSuccess(GoodsQuanBean bean) {
+                                // Null coupon data is dropped, but hideLoading still runs on
+                                // completion.
+                                if (bean != null)
+                                    GoodsPresenter.this.view.showGoodsQuan(bean);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                GoodsPresenter.this.view.hideLoading();
+                            }
+                        }));
+
+            }
+            break;
+
+            case 2: {
+
+                Map<String, Object> params = new HashMap<>();
+                params.put("goodsId", bean.getGoods_id());
+                params.put("sourceType", bean.getSource_type());
+                params.put("navigater", bean.getNavigater());
+                params.put("searchId", bean.getSearch_id());
+
+                view.showLoading();
+
+                addDisposable(UserApi.getService()
+                        .getSearchGoodsQuan(params)
+                        .a(RxTransformers.flowableIoToMainChained())
+                        .a(RxTransformers.unwrapResponse())
+                        .f(new BaseObserver<GoodsQuanBean>(view) {
+
+                            @Override
+                            public void onSuccess(GoodsQuanBean bean) {
+                                if (bean != null)
+                                    GoodsPresenter.this.view.showGoodsQuan(bean);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                GoodsPresenter.this.view.hideLoading();
+                            }
+                        }));
+            }
+            break;
+
+            case 4: {
+
+                Map<String, Object> params = new HashMap<>();
+                params.put("goodsId", bean.getGoods_id());
+                params.put("sourceType", bean.getSource_type());
+                params.put("navigater", bean.getNavigater());
+
+                view.showLoading();
+
+                addDisposable(UserApi.getService()
+                        .getGoodsQuan(params)
+                        .a(RxTransformers.flowableIoToMainChained())
+                        .a(RxTransformers.unwrapResponse())
+                        .f(new BaseObserver<GoodsQuanBean>(view) {
+
+                            @Override
+                            public void onSuccess(GoodsQuanBean bean) {
+                                if (bean != null)
+                                    GoodsPresenter.this.view.showGoodsQuan(bean);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                GoodsPresenter.this.view.hideLoading();
+                            }
+                        }));
+            }
+            break;
+        }
+    }
+
+}

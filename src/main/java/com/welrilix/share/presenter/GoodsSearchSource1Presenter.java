@@ -1,0 +1,57 @@
+package com.welrilix.share.presenter;
+
+import com.welrilix.share.bean.star.GoodsInfoBean;
+import com.welrilix.share.bean.star.StarGoodsBean;
+import com.welrilix.share.contract.GoodsListView;
+import com.welrilix.share.contract.GoodsSearchContract;
+import com.welrilix.share.http.BaseObserver;
+import com.welrilix.share.http.BasePresenter;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One of several search presenters that build the same query. This one sends sourceType 1.
+ */
+public class GoodsSearchSource1Presenter extends BasePresenter<GoodsListView> implements GoodsSearchContract {
+
+    @Override
+    public void searchGoods(String keyword, boolean hasCoupon, String channel, boolean isSortAsc, String sort, int page) {
+        // sort is sent under both "sort" and "sortType", and channel as "sortName". isSortAsc maps
+        // true to "g" and false to "p"; hasCoupon maps to "1"/"0".
+        Map<String, Object> options = new HashMap<>();
+        options.put("keyword", keyword);
+        options.put("hasCoupon", hasCoupon ? "1" : "0");
+        options.put("sortName", channel);
+        options.put("sort", sort);
+        options.put("sortType", sort);
+        options.put("owner", isSortAsc ? "g" : "p");
+        options.put("pageIndex", page);
+        options.put("pageSize", 20);
+        options.put("sourceType", 1);
+
+        addDisposable(UserApi.getService().searchGoods(options)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
+                    @Override
+                    public void onSuccess(List<GoodsInfoBean> goodsInfoBeans) {
+                        // A null or empty response gives an empty list, never null. Each item is
+                        // converted with getStarGoodsBean().
+                        List<StarGoodsBean> goodsBeans = new ArrayList<>();
+                        if(goodsInfoBeans != null && goodsInfoBeans.size() > 0){
+                            for(GoodsInfoBean goodsInfoBean:goodsInfoBeans){
+                                goodsBeans.add(goodsInfoBean.getStarGoodsBean());
+                            }
+                        }
+                        view.setGoodsListData(goodsBeans);
+                    }
+                })
+        );
+
+    }
+}

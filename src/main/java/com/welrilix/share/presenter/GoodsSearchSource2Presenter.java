@@ -1,0 +1,57 @@
+package com.welrilix.share.presenter;
+
+import com.welrilix.share.bean.star.GoodsInfoBean;
+import com.welrilix.share.bean.star.StarGoodsBean;
+import com.welrilix.share.contract.GoodsListView;
+import com.welrilix.share.contract.GoodsSearchContract;
+import com.welrilix.share.http.BaseObserver;
+import com.welrilix.share.http.BasePresenter;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same query as the other source presenters, but with sourceType 2.
+ */
+public class GoodsSearchSource2Presenter extends BasePresenter<GoodsListView> implements GoodsSearchContract {
+
+    @Override
+    public void searchGoods(String keyword, boolean hasCoupon, String channel, boolean isSortAsc, String sort, int page) {
+        // The map is built in the same way as the other sources: sort under two keys, isSortAsc as
+        // "g"/"p", hasCoupon as "1"/"0", 20 per page.
+        Map<String, Object> options = new HashMap<>();
+        options.put("keyword", keyword);
+        options.put("hasCoupon", hasCoupon ? "1" : "0");
+        options.put("sortName", channel);
+        options.put("sort", sort);
+        options.put("sortType", sort);
+        options.put("owner", isSortAsc ? "g" : "p");
+        options.put("pageIndex", page);
+        options.put("pageSize", 20);
+        options.put("sourceType", 2);
+
+        addDisposable(UserApi.getService().searchGoods(options)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
+                    @Override
+                    public void onSuccess(List<GoodsInfoBean> goodsInfoBeans) {
+                        // The view always receives a list, which is empty when the response is
+                        // null or has no items.
+                        List<StarGoodsBean> goodsBeans = new ArrayList<>();
+                        if(goodsInfoBeans != null && goodsInfoBeans.size() > 0){
+                            for(GoodsInfoBean goodsInfoBean:goodsInfoBeans){
+                                goodsBeans.add(goodsInfoBean.getStarGoodsBean());
+                            }
+                        }
+                        view.setGoodsListData(goodsBeans);
+                    }
+                })
+        );
+
+    }
+}

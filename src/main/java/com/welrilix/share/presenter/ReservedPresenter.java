@@ -1,0 +1,10 @@
+package com.welrilix.share.presenter;
+
+import com.welrilix.share.contract.UserContract;
+import com.welrilix.share.http.BasePresenter;
+
+/**
+ * Adds no members. It only binds ReservedView to BasePresenter.
+ */
+public class ReservedPresenter extends BasePresenter<UserContract.ReservedView> implements UserContract.ReservedContract {
+}

@@ -1,0 +1,32 @@
+package com.welrilix.share.presenter;
+
+import com.welrilix.share.bean.star.SchoolCategoryBean;
+import com.welrilix.share.contract.school.SchoolCategoryContract;
+import com.welrilix.share.contract.SchoolCategoryView;
+import com.welrilix.share.http.BaseObserver;
+import com.welrilix.share.http.BasePresenter;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
+
+import java.util.List;
+
+/**
+ * Fetches the whole school category list with no paging parameters. Errors are left to
+ * BaseObserver, since onError is not overridden.
+ */
+public class SchoolCategoryPresenter extends BasePresenter<SchoolCategoryView> implements SchoolCategoryContract {
+
+    @Override
+    public void loadCategories() {
+        addDisposable(UserApi.getService().getSchoolCategories()
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<List<SchoolCategoryBean>>(view) {
+                    @Override
+                    public void onSuccess(List<SchoolCategoryBean> beans) {
+                        view.showCategories(beans);
+                    }
+                }));
+
+    }
+}

@@ -1,0 +1,133 @@
+package com.welrilix.share.presenter;
+
+import com.welrilix.share.bean.UserInfoBean;
+import com.welrilix.share.bean.star.SubOperatorInfoBean;
+import com.welrilix.share.bean.star.TeacherInfoBean;
+import com.welrilix.share.bean.star.UserFansBean;
+import com.welrilix.share.bean.star.UserIncomeBean;
+import com.welrilix.share.common.UserManager;
+import com.welrilix.share.contract.UserContract;
+import com.welrilix.share.http.BaseObserver;
+import com.welrilix.share.http.BasePresenter;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the profile, income, fans, teacher, sub-operator and token data. Each callback checks view
+ * for null, so a reply that arrives after the view is gone is dropped.
+ */
+public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> implements UserContract.UserInfoContract {
+    @Override
+    public void loadUserInfo() {
+        addDisposable(UserApi.getService()
+                .getUserInfo()
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.handleResult())
+                .f(new BaseObserver<UserInfoBean>(view){
+                    @Override
+                    public void onSuccess(UserInfoBean userInfoBean) {
+                        // The user info is cached in UserManager only while a view is attached. A
+                        // reply that arrives after detach neither updates the cache nor shows
+                        // anything.
+                        if (view!=null){
+                            // Cached before showUserInfo runs, so code called from the view
+                            // already sees the new data through UserManager.
+                            UserManager.getInstance().setUserInfo(userInfoBean);
+                            view.showUserInfo(userInfoBean);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void loadUserIncome() {
+        addDisposable(UserApi.getService()
+                .getUserIncome()
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.handleResult())
+                .f(new BaseObserver<UserIncomeBean>(view){
+                    @Override
+                    public void onSuccess(UserIncomeBean userIncomeBean) {
+                        if (view!=null){
+                            view.showUserIncome(userIncomeBean);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void loadUserFans() {
+        Map<String,Object> map=new HashMap<>();
+        // Asks for page 1 with a single row, all as strings. Only the first record comes back, not
+        // a full fans list.
+        map.put("type","1");
+        map.put("pageIndex","1");
+        map.put("pageSize","1");
+        addDisposable(UserApi.getService()
+                .getUserFans(map)
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.handleResult())
+                .f(new BaseObserver<UserFansBean>(view){
+                    @Override
+                    public void onSuccess(UserFansBean userFansBean) {
+                        if (view!=null){
+                            view.showUserFans(userFansBean);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void loadTeacherInfo() {
+        addDisposable(UserApi.getService()
+                .getTeacherInfo()
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.handleResult())
+                .f(new BaseObserver<TeacherInfoBean>(view){
+                    @Override
+                    public void onSuccess(TeacherInfoBean teacherInfoBean) {
+                        if (view!=null){
+                            view.showTeacherInfo(teacherInfoBean);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void loadSubOperatorInfo() {
+        addDisposable(UserApi.getService()
+                .getSubOperatorInfo()
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.handleResult())
+                .f(new BaseObserver<SubOperatorInfoBean>(view){
+                    // The parameter name reuses teacherInfoBean, but the value is a
+                    // SubOperatorInfoBean.
+                    @Override
+                    public void onSuccess(SubOperatorInfoBean teacherInfoBean) {
+                        if (view!=null){
+                            view.showSubOperatorInfo(teacherInfoBean);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void loadToken() {
+        addDisposable(UserApi.getService()
+                .getToken()
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.handleResult())
+                .f(new BaseObserver<String>(view){
+                    // The token arrives as a plain String and is passed through as is.
+                    @Override
+                    public void onSuccess(String token) {
+                        if (view!=null){
+                            view.showToken(token);
+                        }
+                    }
+                }));
+    }
+}

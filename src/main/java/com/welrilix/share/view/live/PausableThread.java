@@ -1,0 +1,47 @@
+package com.welrilix.share.view.live;
+
+/**
+ * Calls doWork in an endless loop. setPaused(true) makes the loop wait before the next call, and
+ * setPaused(false) wakes it.
+ */
+public abstract class PausableThread extends Thread {
+
+    private boolean paused = false;
+    private String lock = "";
+
+    public void setPaused(boolean paused) {
+        if (!paused) {
+            synchronized (lock) {
+                lock.notifyAll();
+            }
+        }
+        this.paused = paused;
+    }
+
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            synchronized (lock) {
+                // The pause is checked only between doWork calls, so a call already running
+                // finishes first.
+                if (paused) {
+                    try {
+                        lock.wait();
+                    } catch (InterruptedException e) {
+                        // An interrupt ends the wait and the loop goes on to doWork. It never
+                        // stops the thread.
+                        e.printStackTrace();
+                    }
+                }
+            }
+            doWork();
+        }
+    }
+
+    protected abstract void doWork();
+}
