@@ -129,6 +129,11 @@ public interface UserContract {
     }
 
     interface MineView extends MessageHost {
+        /**
+         * Reloads the user info, income and fans.
+         */
+        void refreshData();
+
         void showUserInfo(UserInfoBean userInfo);
 
         void showIncome(UserIncomeBean bean);

@@ -31,7 +31,7 @@ public class AccountLogPresenter extends BasePresenter<UserContract.AccountLogVi
                     public void onSuccess(List<AccountLogBean> bean) {
                         // Passes the page to the view as received, with no mapping or null check
                         // here.
-                        view.showAccountLogs(bean);
+                        view.onDataLoaded(bean);
                     }
                 }));
     }

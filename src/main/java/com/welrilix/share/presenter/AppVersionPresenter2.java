@@ -2,7 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.AppVersionBean;
 import com.welrilix.share.contract.AppVersionContract;
-import com.welrilix.share.contract.AppVersionView;
+import com.welrilix.share.contract.HomeContract.AppVersionView;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -25,7 +25,7 @@ public class AppVersionPresenter2 extends BasePresenter<AppVersionView> implemen
                 .subscribeWith(new BaseObserver<AppVersionBean>(view) {
                     @Override
                     public void onSuccess(AppVersionBean appVersionBean) {
-                        view.showAppVersion(appVersionBean);
+                        view.onVersionChecked(appVersionBean);
                     }
 
                     // The empty override without a super call means a failed check reaches neither

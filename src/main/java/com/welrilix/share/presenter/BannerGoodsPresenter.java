@@ -51,7 +51,7 @@ public class BannerGoodsPresenter extends
                             for (GoodsInfoBean goods : bean.getContent()) {
                                 goodsList.add(goods.getStarGoodsBean());
                             }
-                            view.setGoods(goodsList);
+                            view.showGoodsList(goodsList);
                         }
                     }
 
@@ -79,7 +79,7 @@ public class BannerGoodsPresenter extends
                 .f(new BaseObserver<GoodsInfoHeadBean>(view) {
                     @Override
                     public void onSuccess(GoodsInfoHeadBean bean) {
-                        view.setHead(bean);
+                        view.showHeader(bean);
                     }
                 })
         );

@@ -59,7 +59,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                                         // platform.
                                         goodsBeans.add(pddGoodsBean.getStarGoodsBean());
                                     }
-                                    view.setGoodsList(categoryBean, goodsBeans);
+                                    view.onDataLoaded(categoryBean, goodsBeans);
                                 }
                             }
                         }));
@@ -80,7 +80,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                                     for (PddGoodsBean pddGoodsBean : pddGoodsBeans) {
                                         goodsBeans.add(pddGoodsBean.getStarGoodsBean());
                                     }
-                                    view.setGoodsList(categoryBean, goodsBeans);
+                                    view.onDataLoaded(categoryBean, goodsBeans);
                                 }
                             }
                         }));
@@ -113,7 +113,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                                 for (VipGoodsBean vipGoodsBean : vipGoodsBeans) {
                                     goodsBeans.add(vipGoodsBean.getStarGoodsBean());
                                 }
-                                view.setGoodsList(categoryBean, goodsBeans);
+                                view.onDataLoaded(categoryBean, goodsBeans);
                             }
                         }
                     }));
@@ -143,7 +143,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                                     for (JdGoodsBean goodsBean : goodsListBean.getContent()) {
                                         goodsBeans.add(goodsBean.getStarGoodsBean());
                                     }
-                                    view.setGoodsList(categoryBean, goodsBeans);
+                                    view.onDataLoaded(categoryBean, goodsBeans);
                                 }
                             }
                         }));
@@ -164,7 +164,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                                     for (JdGoodsBean jdGoodsBean : jdGoodsBeans) {
                                         goodsBeans.add(jdGoodsBean.getStarGoodsBean());
                                     }
-                                    view.setGoodsList(categoryBean, goodsBeans);
+                                    view.onDataLoaded(categoryBean, goodsBeans);
                                 }
                             }
                         }));

@@ -73,7 +73,7 @@ public class CategoryGoodsPresenter2 extends
                                 goodsList.add(goods.getStarGoodsBean());
                             }
                             // sortType is passed back to the view together with the list.
-                            view.setGoods(sortType, goodsList);
+                            view.showGoodsList(sortType, goodsList);
                         }
                     }
 

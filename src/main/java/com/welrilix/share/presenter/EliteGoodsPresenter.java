@@ -49,7 +49,7 @@ public class EliteGoodsPresenter extends
                             }
                             // Always reports type 1, the value loadChannelGoods uses for its JD
                             // branch.
-                            view.setGoods(1,goodsList);
+                            view.showGoodsList(1,goodsList);
                         }
                     }
                 })

@@ -10,7 +10,7 @@ import com.welrilix.share.http.api.UserApi;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FansFilterPresenter extends BasePresenter<UserContract.FansFilterView>
+public class FansFilterPresenter extends BasePresenter<UserContract.View>
         implements UserContract.FansFilterPresenter {
     /**
      * Uses the same getFansList endpoint as the fans list, but the three filter values come from

@@ -36,7 +36,7 @@ public class FansListPresenter extends BasePresenter<UserContract.FansView2>
                     @Override
                     public void onSuccess(FansListBean fansListBean) {
                         if (fansListBean != null) {
-                            view.setFansList(fansListBean);
+                            view.onFansLoaded(fansListBean);
                         }
                     }
                 }));

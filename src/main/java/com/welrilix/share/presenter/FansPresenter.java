@@ -1,7 +1,7 @@
 package com.welrilix.share.presenter;
 
 import com.welrilix.share.contract.FansContract;
-import com.welrilix.share.contract.FansView;
+import com.welrilix.share.contract.UserContract.FansView;
 import com.welrilix.share.http.BasePresenter;
 
 /**

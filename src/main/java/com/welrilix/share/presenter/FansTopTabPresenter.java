@@ -2,7 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.AllFansTopTabBean;
 import com.welrilix.share.contract.FansTopTabContract;
-import com.welrilix.share.contract.FansTopTabView;
+import com.welrilix.share.contract.UserContract.FansTopTabView;
 import com.welrilix.share.http.BasePresenter;
 
 import java.util.ArrayList;
@@ -16,6 +16,6 @@ public class FansTopTabPresenter extends BasePresenter<FansTopTabView> implement
         tabs.add(new AllFansTopTabBean(1, "直邀"));
         tabs.add(new AllFansTopTabBean(2, "其他"));
         tabs.add(new AllFansTopTabBean(3, "团长"));
-        view.showTopTabs(tabs);
+        view.onTabsLoaded(tabs);
     }
 }

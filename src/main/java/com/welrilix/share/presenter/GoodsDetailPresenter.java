@@ -38,7 +38,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                         @Override
                         public void onSuccess(GoodsInfoBean starGoodsBean) {
                             if (starGoodsBean != null) {
-                                view.setGoodsInfo(starGoodsBean);
+                                view.showGoodsInfo(starGoodsBean);
                             }
                         }
 
@@ -61,7 +61,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                         @Override
                         public void onSuccess(GoodsInfoBean goodsInfoBean) {
                             if (goodsInfoBean != null) {
-                                view.setGoodsInfo(goodsInfoBean);
+                                view.showGoodsInfo(goodsInfoBean);
                             }
                         }
 
@@ -102,7 +102,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                     public void onSuccess(NoDataResponse response) {
                         // With no unwrapResponse the raw envelope arrives, and a null or
                         // unsuccessful response sets collected to false.
-                        view.setCollected((response != null && response.isSuccess()));
+                        view.setFavorite((response != null && response.isSuccess()));
                     }
                 }));
     }
@@ -120,7 +120,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                         if (response == null || !response.isSuccess()) {
                             return;
                         }
-                        view.setCollected(false);
+                        view.setFavorite(false);
                     }
                 }));
     }
@@ -135,7 +135,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 .f(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
-                        view.setCollected((response != null && response.isSuccess()));
+                        view.setFavorite((response != null && response.isSuccess()));
                     }
                 }));
     }
@@ -162,7 +162,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                             @Override
                             public void onSuccess(GoodsQuanBean goodsQuanBean) {
                                 if (goodsQuanBean != null) {
-                                    view.setCouponInfo(goodsQuanBean);
+                                    view.showQuan(goodsQuanBean);
                                 }
                             }
 
@@ -187,7 +187,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                             @Override
                             public void onSuccess(GoodsQuanBean goodsQuanBean) {
                                 if (goodsQuanBean != null) {
-                                    view.setCouponInfo(goodsQuanBean);
+                                    view.showQuan(goodsQuanBean);
                                 }
                             }
 
@@ -211,7 +211,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                             @Override
                             public void onSuccess(GoodsQuanBean goodsQuanBean) {
                                 if (goodsQuanBean != null) {
-                                    view.setCouponInfo(goodsQuanBean);
+                                    view.showQuan(goodsQuanBean);
                                 }
                             }
 
@@ -259,7 +259,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 .f(new BaseObserver<String>(view) {
                     @Override
                     public void onSuccess(String s) {
-                        view.setQrCode(s);
+                        view.requestAppletShare(s);
                     }
                 }));
     }

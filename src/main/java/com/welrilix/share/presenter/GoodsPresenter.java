@@ -6,7 +6,7 @@ import com.welrilix.share.bean.star.LiveGoodsDetailBean;
 import com.welrilix.share.bean.star.LiveInfoBean;
 import com.welrilix.share.bean.star.StarGoodsBean;
 import com.welrilix.share.contract.star.IStarGoodsPresenter;
-import com.welrilix.share.contract.star.IStarGoodsView;
+import com.welrilix.share.contract.StarGoodsContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.NoDataResponse;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Presenter for the goods screens. Each load starts one request, registers its subscription with
  * addDisposable and passes the result to the view on success.
  */
-public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements IStarGoodsPresenter {
+public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView> implements IStarGoodsPresenter {
     @Override
     public void loadLiveGoodsDetail(String groupId) {
 
@@ -35,7 +35,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                     @Override
                     public void onSuccess(LiveGoodsDetailBean bean) {
 
-                        GoodsPresenter.this.view.showLiveGoodsDetail(bean);
+                        GoodsPresenter.this.view.onLiveGoodsDetailLoaded(bean);
                     }
                 })
         );
@@ -53,7 +53,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                     @Override
                     public void onSuccess(List<LiveInfoBean> bean) {
 
-                        GoodsPresenter.this.view.showLiveInfoList(bean);
+                        GoodsPresenter.this.view.onLiveInfoListLoaded(bean);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                         // The base error handling runs first. The view then still gets
                         // showLiveInfoList with null, so it must treat null as "no list".
                         super.onError(err);
-                        GoodsPresenter.this.view.showLiveInfoList(null);
+                        GoodsPresenter.this.view.onLiveInfoListLoaded(null);
                     }
                 })
         );
@@ -80,7 +80,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                     @Override
                     public void onSuccess(NoDataResponse bean) {
 
-                        GoodsPresenter.this.view.showVerifyResult(bean != null && bean.isSuccess());
+                        GoodsPresenter.this.view.onActionResult(bean != null && bean.isSuccess());
                     }
                 })
         );
@@ -110,7 +110,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                             // A null payload is ignored, and the view keeps whatever it already
                             // shows.
                             if (bean != null)
-                                GoodsPresenter.this.view.showGoodsInfo(bean);
+                                GoodsPresenter.this.view.onGoodsInfoLoaded(bean);
                         }
 
                         @Override
@@ -138,7 +138,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                         @Override
                         public void onSuccess(GoodsInfoBean bean) {
                             if (bean != null)
-                                GoodsPresenter.this.view.showGoodsInfo(bean);
+                                GoodsPresenter.this.view.onGoodsInfoLoaded(bean);
                         }
 
                         @Override
@@ -180,7 +180,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                                 // Null coupon data is dropped, but hideLoading still runs on
                                 // completion.
                                 if (bean != null)
-                                    GoodsPresenter.this.view.showGoodsQuan(bean);
+                                    GoodsPresenter.this.view.onGoodsQuanLoaded(bean);
                             }
 
                             @Override
@@ -212,7 +212,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {
                                 if (bean != null)
-                                    GoodsPresenter.this.view.showGoodsQuan(bean);
+                                    GoodsPresenter.this.view.onGoodsQuanLoaded(bean);
                             }
 
                             @Override
@@ -242,7 +242,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {
                                 if (bean != null)
-                                    GoodsPresenter.this.view.showGoodsQuan(bean);
+                                    GoodsPresenter.this.view.onGoodsQuanLoaded(bean);
                             }
 
                             @Override

@@ -56,7 +56,7 @@ public class GoodsQrCodePresenter extends
 
                             @Override
                             public void onSuccess(String s) {
-                                view.setQrCode(s);
+                                view.onShareQrCodeLoaded(s);
                             }
 
                             @Override

@@ -2,7 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.GoodsInfoBean;
 import com.welrilix.share.bean.star.StarGoodsBean;
-import com.welrilix.share.contract.GoodsListView;
+import com.welrilix.share.contract.StarGoodsContract.GoodsListView;
 import com.welrilix.share.contract.GoodsSearchContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;

@@ -26,7 +26,7 @@ public class HomeGoodsPresenter extends
                     @Override
                     public void onSuccess(HomeGoodsListBean bean) {
                         // The bean is forwarded as is, with no empty check in this presenter.
-                        view.setHomeGoods(bean);
+                        view.onGoodsListLoaded(bean);
                     }
                 })
         );

@@ -144,7 +144,7 @@ public class HomePresenter extends
                                 for (PddGoodsBean goods : list) {
                                     goodsList.add(goods.getStarGoodsBean());
                                 }
-                                view.setGoods(type, goodsList);
+                                view.showGoodsList(type, goodsList);
                             }
                         }
                     })
@@ -170,7 +170,7 @@ public class HomePresenter extends
                                 for (JdGoodsBean goods : bean.getContent()) {
                                     goodsList.add(goods.getStarGoodsBean());
                                 }
-                                view.setGoods(type, goodsList);
+                                view.showGoodsList(type, goodsList);
                             }
                         }
                     })
@@ -197,7 +197,7 @@ public class HomePresenter extends
                                 for (VipGoodsBean goods : list) {
                                     goodsList.add(goods.getStarGoodsBean());
                                 }
-                                view.setGoods(type, goodsList);
+                                view.showGoodsList(type, goodsList);
                             }
                         }
                     })

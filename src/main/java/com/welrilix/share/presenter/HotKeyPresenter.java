@@ -3,7 +3,7 @@ package com.welrilix.share.presenter;
 import com.welrilix.share.bean.HotKeyListBean;
 import com.welrilix.share.bean.HotKeyTagBean;
 import com.welrilix.share.contract.HotKeyContract;
-import com.welrilix.share.contract.HotKeyView;
+import com.welrilix.share.contract.StarGoodsContract.HotKeyView;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -43,7 +43,7 @@ public class HotKeyPresenter extends BasePresenter<HotKeyView> implements HotKey
     @Override
     public void loadSearchHistory() {
         // History is read synchronously from AppSettings, with no network call and no disposable.
-        view.showSearchHistory(AppSettings.getInstance().getHistorySearch());
+        view.showHistory(AppSettings.getInstance().getHistorySearch());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class HotKeyPresenter extends BasePresenter<HotKeyView> implements HotKey
                     public void onSuccess(HotKeyListBean hotKeyListBean) {
                         // A null bean is not passed to the view, but hideLoading still runs in
                         // both cases.
-                        if(hotKeyListBean != null) view.showHotKeyList(hotKeyListBean);
+                        if(hotKeyListBean != null) view.showHotKeys(hotKeyListBean);
                         view.hideLoading();
                     }
                     @Override

@@ -23,7 +23,7 @@ public class IncomeAllInfoPresenter extends BasePresenter<UserContract.MyEarnVie
                     public void onSuccess(IncomeAllInfoBean incomeAllInfoBean) {
                         // A null result is skipped, so the view is not called at all in that case.
                         if (incomeAllInfoBean!=null){
-                            view.showIncomeAll(incomeAllInfoBean);
+                            view.showIncome(incomeAllInfoBean);
                         }
                     }
                 }));

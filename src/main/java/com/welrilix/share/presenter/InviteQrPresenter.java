@@ -40,7 +40,7 @@ public class InviteQrPresenter extends
 
                     @Override
                     public void onSuccess(String s) {
-                        view.setQrCode(s);
+                        view.onInviteQrCodeCreated(s);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class InviteQrPresenter extends
 
                     @Override
                     public void onSuccess(List<InviteBgBannerBean> list) {
-                        view.setBanners(list);
+                        view.onInviteBannersLoaded(list);
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 package com.welrilix.share.presenter;
 
 import com.welrilix.share.contract.LoginContract;
-import com.welrilix.share.contract.LoginView;
+import com.welrilix.share.contract.RegisterContract.LoginView;
 import com.welrilix.share.http.BasePresenter;
 
 /**

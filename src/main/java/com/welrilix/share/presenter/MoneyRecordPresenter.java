@@ -34,7 +34,7 @@ public class MoneyRecordPresenter extends BasePresenter<UserContract.MoneyRecord
                     public void onSuccess(List<MoneyRecordBean> bean) {
                         // Passes the list to the view as received, with no view or list null
                         // check.
-                        view.showMoneyRecords(bean);
+                        view.onRecordsLoaded(bean);
                     }
                 }));
     }

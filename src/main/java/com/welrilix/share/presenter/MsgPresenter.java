@@ -29,7 +29,7 @@ public class MsgPresenter extends BasePresenter<UserContract.MsgView> implements
                     public void onSuccess(List<MsgBean> bean) {
                         // type is handed back with the result, so the view can tell which message
                         // list this page belongs to.
-                        view.showMsgs(type,bean);
+                        view.onMsgLoaded(type,bean);
                     }
                 }));
     }

@@ -16,6 +16,6 @@ public class MyOrderTabPresenter extends BasePresenter<UserContract.MyOrderContr
         list.add(new MyOrderTopTabBean("全部订单",2));
         list.add(new MyOrderTopTabBean("待结算",0));
         list.add(new MyOrderTopTabBean("已结算",1));
-        view.showOrderTabs(list);
+        view.showTabs(list);
     }
 }

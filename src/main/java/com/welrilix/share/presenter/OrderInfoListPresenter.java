@@ -10,7 +10,7 @@ import com.welrilix.share.http.api.UserApi;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OrderInfoListPresenter extends BasePresenter<UserContract.OrderInfoListView> implements UserContract.OrderInfoListContract {
+public class OrderInfoListPresenter extends BasePresenter<UserContract.OrderListListener> implements UserContract.OrderInfoListContract {
 
     @Override
     public void loadOrderInfoList(int balanceFlag, int channelType, int sourceType, int timeType, int pageNo) {

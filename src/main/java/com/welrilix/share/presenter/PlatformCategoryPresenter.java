@@ -18,17 +18,17 @@ public class PlatformCategoryPresenter extends BasePresenter<PlatformGoodsContra
             List<PlatformCategoryBean> fragments = new ArrayList<>();
             fragments.add(new PlatformCategoryBean("推荐", "", 2));
             fragments.addAll(AppSettings.getInstance().getSubCategories());
-            view.showPlatformCategories(type, fragments);
+            view.showCategories(type, fragments);
         }else if (type==1){
             List<PlatformCategoryBean> fragments2 = new ArrayList<>();
             fragments2.add(new PlatformCategoryBean("推荐", "", 1));
             fragments2.addAll(AppSettings.getInstance().getMainCategories());
-            view.showPlatformCategories(type, fragments2);
+            view.showCategories(type, fragments2);
         }else if (type==4){
             List<PlatformCategoryBean> fragments3= new ArrayList<>();
             fragments3.add(new PlatformCategoryBean("推荐", "", 4));
             fragments3.addAll(AppSettings.getInstance().getFeaturedCategories());
-            view.showPlatformCategories(type, fragments3);
+            view.showCategories(type, fragments3);
         }
     }
 }

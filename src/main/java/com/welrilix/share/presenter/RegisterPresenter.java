@@ -4,7 +4,7 @@ import com.welrilix.share.bean.InviteInfoBean;
 import com.welrilix.share.bean.RegisterInfoBean;
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.contract.RegisterContract;
-import com.welrilix.share.contract.RegisterView;
+import com.welrilix.share.contract.RegisterContract.RegisterView;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -23,14 +23,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
                 .subscribeWith(new BaseObserver<InviteInfoBean>(view) {
                     @Override
                     public void onSuccess(InviteInfoBean inviteInfoBean) {
-                        view.showInviteInfo(inviteInfoBean);
+                        view.onInviteInfoLoaded(inviteInfoBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Any failure reaches the view as showInviteInfo(null), so the view must
                         // read null as "no invite info" and not expect a bean.
-                        view.showInviteInfo(null);
+                        view.onInviteInfoLoaded(null);
                     }
                 })
         );
@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
                 .subscribeWith(new BaseObserver<TokenInfoBean>(view) {
                     @Override
                     public void onSuccess(TokenInfoBean tokenInfoBean) {
-                        view.showToken(tokenInfoBean);
+                        view.onRegisterResult(tokenInfoBean);
                     }
 
                     @Override

@@ -6,5 +6,5 @@ import com.welrilix.share.http.BasePresenter;
 /**
  * Adds no members. It only binds ReservedView to BasePresenter.
  */
-public class ReservedPresenter extends BasePresenter<UserContract.ReservedView> implements UserContract.ReservedContract {
+public class ReservedPresenter extends BasePresenter<UserContract.MsgSettingView> implements UserContract.ReservedContract {
 }

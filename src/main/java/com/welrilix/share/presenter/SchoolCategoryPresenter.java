@@ -1,8 +1,7 @@
 package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.SchoolCategoryBean;
-import com.welrilix.share.contract.school.SchoolCategoryContract;
-import com.welrilix.share.contract.SchoolCategoryView;
+import com.welrilix.share.contract.SchoolContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -14,7 +13,7 @@ import java.util.List;
  * Fetches the whole school category list with no paging parameters. Errors are left to
  * BaseObserver, since onError is not overridden.
  */
-public class SchoolCategoryPresenter extends BasePresenter<SchoolCategoryView> implements SchoolCategoryContract {
+public class SchoolCategoryPresenter extends BasePresenter<SchoolContract.SchoolCategoryView> implements SchoolContract.SchoolCategoryPresenter {
 
     @Override
     public void loadCategories() {

@@ -2,8 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.SchoolCategoryBean;
 import com.welrilix.share.bean.star.SchoolDataBean;
-import com.welrilix.share.contract.school.SchoolDataContract;
-import com.welrilix.share.contract.SchoolDataView;
+import com.welrilix.share.contract.SchoolContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -13,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SchoolListPresenter extends BasePresenter<SchoolDataView> implements SchoolDataContract {
+public class SchoolListPresenter extends BasePresenter<SchoolContract.SchoolDataView> implements SchoolContract.SchoolDataPresenter {
     @Override
     public void loadSchoolData(SchoolCategoryBean category, int pageIndex) {
         Map<String, Object> options = new HashMap<>();

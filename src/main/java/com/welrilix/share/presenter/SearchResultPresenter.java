@@ -3,7 +3,7 @@ package com.welrilix.share.presenter;
 import com.welrilix.share.bean.HotKeyListBean;
 import com.welrilix.share.bean.SearchResultsBean;
 import com.welrilix.share.contract.SearchResultContract;
-import com.welrilix.share.contract.SearchResultView;
+import com.welrilix.share.contract.StarGoodsContract.SearchResultView;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -37,7 +37,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> imple
                 .subscribeWith(new BaseObserver<SearchResultsBean>(view) {
                     @Override
                     public void onSuccess(SearchResultsBean searchResultsBean) {
-                        view.showSearchResults(searchResultsBean);
+                        view.showResults(searchResultsBean);
                     }
 
                     // super runs first so BaseObserver still handles the error, then loading is

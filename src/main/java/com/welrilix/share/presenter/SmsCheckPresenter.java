@@ -2,7 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.SmsCheckBean;
 import com.welrilix.share.contract.SmsCheckContract;
-import com.welrilix.share.contract.SmsCheckView;
+import com.welrilix.share.contract.UserContract.SmsCheckView;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.NoDataResponse;
@@ -27,7 +27,7 @@ public class SmsCheckPresenter extends BasePresenter<SmsCheckView> implements Sm
                     public void onSuccess(SmsCheckBean smsCheckBean) {
                         // The phone number is passed back with the result so the view can continue
                         // with the same number.
-                        view.showSmsCheck(smsCheckBean, phone);
+                        view.onSmsChecked(smsCheckBean, phone);
                     }
                 })
         );
@@ -48,7 +48,7 @@ public class SmsCheckPresenter extends BasePresenter<SmsCheckView> implements Sm
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse noDataResponse) {
-                        view.showVerifyResult(noDataResponse != null && noDataResponse.isSuccess(), phone);
+                        view.onPhoneUpdated(noDataResponse != null && noDataResponse.isSuccess(), phone);
                     }
                 })
         );

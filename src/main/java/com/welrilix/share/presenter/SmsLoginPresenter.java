@@ -8,7 +8,7 @@ import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
 import com.welrilix.share.http.api.UserApi;
 
-public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
+public class SmsLoginPresenter extends BasePresenter<RegisterContract.PhoneLoginView> implements RegisterContract.Presenter {
 
     @Override
     public void checkSms(String phone) {
@@ -21,7 +21,7 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> impl
                     public void onSuccess(SmsCheckBean smsCheckBean) {
                         // The phone is passed back with the result, so the view knows which number
                         // was checked.
-                        view.showSmsCheck(smsCheckBean,phone);
+                        view.onSmsCheckSuccess(smsCheckBean,phone);
                     }
                 }));
     }
@@ -37,7 +37,7 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> impl
                 .f(new BaseObserver<TokenInfoBean>(view){
                     @Override
                     public void onSuccess(TokenInfoBean tokenInfoBean) {
-                        view.loginSuccess(tokenInfoBean);
+                        view.onLoginResult(tokenInfoBean);
                     }
 
                     @Override

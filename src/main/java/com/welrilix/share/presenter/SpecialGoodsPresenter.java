@@ -3,7 +3,7 @@ package com.welrilix.share.presenter;
 import com.welrilix.share.bean.SpecialGoodsBean;
 import com.welrilix.share.bean.SpecialTopDataBean;
 import com.welrilix.share.contract.SpecialGoodsContract;
-import com.welrilix.share.contract.SpecialGoodsView;
+import com.welrilix.share.contract.SpecialContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -15,7 +15,7 @@ import java.util.List;
  * Loads a topic's header data and its paged goods as two separate requests, which may complete in
  * either order.
  */
-public class SpecialGoodsPresenter extends BasePresenter<SpecialGoodsView> implements SpecialGoodsContract {
+public class SpecialGoodsPresenter extends BasePresenter<SpecialContract.SpecialView> implements SpecialGoodsContract {
 
     @Override
     public void loadSpecialGoods(int pageIndex, String id) {
@@ -26,7 +26,7 @@ public class SpecialGoodsPresenter extends BasePresenter<SpecialGoodsView> imple
                 .subscribeWith(new BaseObserver<List<SpecialGoodsBean>>(view) {
                     @Override
                     public void onSuccess(List<SpecialGoodsBean> goodsBeans) {
-                        view.showSpecialGoods(goodsBeans);
+                        view.onSpecialGoodsLoaded(goodsBeans);
                     }
                 }));
     }
@@ -40,7 +40,7 @@ public class SpecialGoodsPresenter extends BasePresenter<SpecialGoodsView> imple
                 .subscribeWith(new BaseObserver<SpecialTopDataBean>(view) {
                     @Override
                     public void onSuccess(SpecialTopDataBean topData) {
-                        view.showSpecialTop(topData);
+                        view.onSpecialTopLoaded(topData);
                     }
                 }));
     }

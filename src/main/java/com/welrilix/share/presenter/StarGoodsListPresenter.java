@@ -2,8 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.GoodsInfoBean;
 import com.welrilix.share.bean.star.StarGoodsBean;
-import com.welrilix.share.contract.StarGoodsListContract;
-import com.welrilix.share.contract.StarGoodsListView;
+import com.welrilix.share.contract.StarGoodsContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -17,7 +16,7 @@ import java.util.Map;
 /**
  * Loads the starred goods list and converts each item to a StarGoodsBean for the view.
  */
-public class StarGoodsListPresenter extends BasePresenter<StarGoodsListView> implements StarGoodsListContract {
+public class StarGoodsListPresenter extends BasePresenter<StarGoodsContract.StarGoodsListView> implements StarGoodsContract.StarGoodsListPresenter {
     @Override
     public void loadStarGoods() {
         Map<String, Object> options = new HashMap<>();
@@ -38,7 +37,7 @@ public class StarGoodsListPresenter extends BasePresenter<StarGoodsListView> imp
                             for (GoodsInfoBean goodsInfoBean : goodsInfoBeans) {
                                 starGoodsBeans.add(goodsInfoBean.getStarGoodsBean());
                             }
-                            view.showGoods(starGoodsBeans);
+                            view.onDataLoaded(starGoodsBeans);
                         }
                     }
 

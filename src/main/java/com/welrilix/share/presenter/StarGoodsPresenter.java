@@ -45,7 +45,7 @@ public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.Favorite
                         }
                         // Called on every success, unlike the other presenters, which skip the
                         // view when there are no items.
-                        view.setGoods(goodsList);
+                        view.showGoods(goodsList);
                     }
                 })
         );

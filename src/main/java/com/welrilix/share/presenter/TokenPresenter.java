@@ -3,7 +3,7 @@ package com.welrilix.share.presenter;
 import com.welrilix.share.bean.RegisterInfoBean;
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.contract.register.IRegisterPresenter;
-import com.welrilix.share.contract.register.IRegisterView;
+import com.welrilix.share.contract.RegisterContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Exchanges the register info's union id for a token.
  */
-public class TokenPresenter extends BasePresenter<IRegisterView> implements IRegisterPresenter {
+public class TokenPresenter extends BasePresenter<RegisterContract.LoginView2> implements IRegisterPresenter {
 
     @Override
     public void requestToken(RegisterInfoBean registerBean) {
@@ -33,7 +33,7 @@ public class TokenPresenter extends BasePresenter<IRegisterView> implements IReg
                     public void onSuccess(TokenInfoBean response) {
 
                         // The token is passed to the view without a null check.
-                        TokenPresenter.this.view.showToken(response);
+                        TokenPresenter.this.view.onTokenReceived(response);
                     }
                 }));
     }

@@ -29,7 +29,7 @@ public class TopCategoryPresenter extends
                 public void onSuccess(TopCategoryListBean bean) {
                     // Shows the result first, then overwrites the cache, so the next failure shows
                     // this result.
-                    view.setTopCategories(bean);
+                    view.onTopCategoriesLoaded(bean);
                     AppSettings.getInstance().setHomeCategoryCache(bean);
                 }
 
@@ -38,7 +38,7 @@ public class TopCategoryPresenter extends
                     // Base error handling runs before the view receives the cached value.
                     super.onError(e);
                     TopCategoryListBean bean = AppSettings.getInstance().getHomeCategoryCache();
-                    view.setTopCategories(bean);
+                    view.onTopCategoriesLoaded(bean);
                 }
             }));
     }

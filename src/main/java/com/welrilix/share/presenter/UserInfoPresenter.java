@@ -19,7 +19,7 @@ import java.util.Map;
  * Loads the profile, income, fans, teacher, sub-operator and token data. Each callback checks view
  * for null, so a reply that arrives after the view is gone is dropped.
  */
-public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> implements UserContract.UserInfoContract {
+public class UserInfoPresenter extends BasePresenter<UserContract.MineView> implements UserContract.UserInfoContract {
     @Override
     public void loadUserInfo() {
         addDisposable(UserApi.getService()
@@ -52,7 +52,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
                     @Override
                     public void onSuccess(UserIncomeBean userIncomeBean) {
                         if (view!=null){
-                            view.showUserIncome(userIncomeBean);
+                            view.showIncome(userIncomeBean);
                         }
                     }
                 }));
@@ -74,7 +74,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
                     @Override
                     public void onSuccess(UserFansBean userFansBean) {
                         if (view!=null){
-                            view.showUserFans(userFansBean);
+                            view.showFans(userFansBean);
                         }
                     }
                 }));
@@ -125,7 +125,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
                     @Override
                     public void onSuccess(String token) {
                         if (view!=null){
-                            view.showToken(token);
+                            view.showGetCodeVisibility(token);
                         }
                     }
                 }));

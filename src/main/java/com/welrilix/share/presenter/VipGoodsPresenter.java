@@ -2,8 +2,7 @@ package com.welrilix.share.presenter;
 
 import com.welrilix.share.bean.star.StarGoodsBean;
 import com.welrilix.share.bean.star.VipGoodsBean;
-import com.welrilix.share.contract.vip.VipGoodsContract;
-import com.welrilix.share.contract.vip.VipGoodsView;
+import com.welrilix.share.contract.StarGoodsListContract;
 import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
 import com.welrilix.share.http.RxTransformers;
@@ -14,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VipGoodsPresenter extends BasePresenter<VipGoodsView> implements VipGoodsContract {
+public class VipGoodsPresenter extends BasePresenter<StarGoodsListContract.StarGoodsListView> implements StarGoodsListContract.StarGoodsListPresenter {
 
     @Override
     public void loadGoods(String jxCode, int pageIndex) {

@@ -24,7 +24,7 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
                     public void onSuccess(WithdrawalBean bean) {
                         // Unlike the other presenters here, the bean is passed on even when it is
                         // null.
-                        view.setWithdrawalInfo(bean);
+                        view.showWithdrawal(bean);
                     }
 
                     @Override
@@ -48,10 +48,10 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
                 .f(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
-                        // onWithdrawResult is only ever called with true. A failed or null
+                        // showSaveResult is only ever called with true. A failed or null
                         // response sends no result, and only hideLoading follows from onComplete.
                         if (response != null && response.isSuccess()) {
-                            view.onWithdrawResult(true);
+                            view.showSaveResult(true);
                         }
                     }
 
@@ -75,10 +75,8 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
                 .f(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
-                        // This shares onWithdrawResult with the WeChat path, so the view cannot
-                        // tell which request succeeded.
                         if (response != null && response.isSuccess()) {
-                            view.onWithdrawResult(true);
+                            view.showWithdrawResult(true);
                         }
                     }
 

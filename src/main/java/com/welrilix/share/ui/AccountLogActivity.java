@@ -79,7 +79,7 @@ public class AccountLogActivity extends BasePresenterActivity<AccountLogPresente
     public void loadData() {
         super.loadData();
         // Requests whatever page pageNum holds; the refresh callbacks set it before calling this.
-        presenter.getAccountLog(pageNum);
+        presenter.loadAccountLog(pageNum);
     }
 
     @Override

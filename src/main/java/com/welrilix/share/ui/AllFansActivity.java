@@ -89,7 +89,7 @@ public class AllFansActivity extends BasePresenterActivity<FansTopTabPresenter> 
         super.loadData();
         // The presenter is created here, not in initView, so it exists only from loadData on.
         setPresenter(new FansTopTabPresenter());
-        presenter.getTopTabs();
+        presenter.loadFansTopTabs();
 
         // getUserInfo() is used without a null check, so user info must be loaded before this
         // screen opens.

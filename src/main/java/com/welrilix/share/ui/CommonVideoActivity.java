@@ -14,7 +14,7 @@ import com.welrilix.share.R;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.contract.SchoolStsContract;
 import com.welrilix.share.bean.SchoolStsTokenBean;
-import com.welrilix.share.contract.SchoolStsPresenter;
+import com.welrilix.share.presenter.PlaceholderPresenter;
 import com.welrilix.share.ui.base.BasePresenterActivity;
 import com.welrilix.share.utils.ActivityUtils;
 import com.welrilix.share.utils.ToastUtils;
@@ -28,7 +28,7 @@ import java.util.List;
  * Plays a video by id. Secret videos wait for an STS token from the presenter, while the others
  * get their source directly.
  */
-public class CommonVideoActivity extends BasePresenterActivity<SchoolStsPresenter> implements View.OnClickListener,
+public class CommonVideoActivity extends BasePresenterActivity<PlaceholderPresenter> implements View.OnClickListener,
         SchoolStsContract.SchoolStsView {
 
     @BindView(R.id.ali_video_view)
@@ -75,7 +75,7 @@ public class CommonVideoActivity extends BasePresenterActivity<SchoolStsPresente
         mDownLoadIv.setVisibility(canDownload ? View.VISIBLE : View.GONE);
         // No source is set on this branch. onStsTokenReceived supplies it once a token arrives.
         if (secret) {
-            setPresenter(new SchoolStsPresenter());
+            setPresenter(new PlaceholderPresenter());
             presenter.release();
         } else {
             // In this branch the download button is shown regardless of canDownload.

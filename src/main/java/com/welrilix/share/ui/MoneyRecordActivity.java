@@ -79,7 +79,7 @@ public class MoneyRecordActivity extends BasePresenterActivity<MoneyRecordPresen
     @Override
     public void loadData() {
         super.loadData();
-        presenter.loadRecords(pageIndex);
+        presenter.loadMoneyRecords(pageIndex);
     }
 
     @OnClick(R.id.back_iv)

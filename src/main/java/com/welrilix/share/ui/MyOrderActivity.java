@@ -78,7 +78,7 @@ public class MyOrderActivity extends BasePresenterActivity<MyOrderTabPresenter> 
         // The presenter is created here, so presenter is null until loadData() runs, and each
         // loadData() call replaces it.
         setPresenter(new MyOrderTabPresenter());
-        presenter.loadTabs();
+        presenter.loadOrderTabs();
 
     }
 

@@ -125,7 +125,7 @@ public class PidWebActivity extends BasePresenterActivity<ReservedStatePresenter
         titleTv.setText(webTitle);          // 标题
 
         // 请求页面链接
-        presenter.loadRelationPid(webUrl);
+        presenter.onReceive(webUrl);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -276,7 +276,7 @@ public class PidWebActivity extends BasePresenterActivity<ReservedStatePresenter
             break;
             case R.id.fail_view: {
                 // Retrying re-requests the link rather than reloading the current page.
-                presenter.loadRelationPid(webUrl);
+                presenter.onReceive(webUrl);
             }
             break;
         }

@@ -82,7 +82,7 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
     @Override
     public void loadData() {
         super.loadData();
-        presenter.loadTodayHotGoods();
+        presenter.loadStarGoods();
     }
 
     @OnClick(R.id.back_iv)

@@ -175,7 +175,7 @@ public class VipPlatformActivity extends BasePresenterActivity<VipGoodsPresenter
         super.loadData();
         // Both categoryId and page are sent, so a category change must reset page to 1 before
         // loading, as the tab listener does.
-        presenter.loadVipGoods(categoryId, page);
+        presenter.loadGoods(categoryId, page);
     }
 
     @Override

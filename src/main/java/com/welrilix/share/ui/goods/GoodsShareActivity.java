@@ -125,7 +125,7 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
 
         // The presenter answers through onShareQrCodeLoaded, which is where both share images are
         // generated.
-        presenter.requestShareQrCode(goodsInfo);
+        presenter.createGoodsQrCode(goodsInfo);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CodeSettingActivity extends BasePresenterActivity<ResultPresenter> 
     private void submitCode() {
         String code = inputEt.getText().toString();
         if (!TextUtils.isEmpty(code)) {
-            presenter.submitCode(code);
+            presenter.submit(code);
         }
     }
 

@@ -74,7 +74,7 @@ public class MyEarnActivity extends BasePresenterActivity<IncomeAllInfoPresenter
     @Override
     public void release() {
         super.release();
-        presenter.loadIncomeInfo();
+        presenter.loadIncomeAll();
     }
 
     @Override

@@ -166,7 +166,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
         }
         // The request is sent before the timer starts, and the old timer is cancelled so two
         // countdowns never overlap.
-        presenter.requestSmsCode(phone);
+        presenter.checkSms(phone);
         cancelCountDown();
         // 60,000 ms in 1,000 ms steps; integer division shows, for example, 59,400 ms as "59s".
         long countDownSum = 1000 * 60;
@@ -271,6 +271,6 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
     private void submit() {
         // Sends the new number, the typed code and the check string from the SMS response, which
         // is null if no code was requested.
-        presenter.updatePhone(getNewPhone(), getMsgCode(), checkCode);
+        presenter.verifySmsCode(getNewPhone(), getMsgCode(), checkCode);
     }
 }

@@ -119,7 +119,7 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
         super.onResume();
         // Reloaded on every resume so keywords stored by performSearch appear after returning from
         // the results screen.
-        mPresenter.loadHistory();
+        mPresenter.loadSearchHistory();
     }
 
     @Override
