@@ -7,7 +7,7 @@ import com.xxk.commonlib.MessageHost;
 /**
  * The version check. The outer interface is the presenter of the about screen.
  */
-public interface AppVersionContract {
+public interface AppVersionContract extends BasePresenter<HomeContract.AppVersionView> {
 
     void loadAppVersion();
 

@@ -9,10 +9,10 @@ import com.xxk.commonlib.BasePresenter;
 import com.xxk.commonlib.MessageHost;
 
 /**
- * Contracts for the login and register screens. The outer interface is the register presenter:
- * it looks up the inviter of a code and registers the user.
+ * Contracts for the login and register screens. The outer interface is the presenter of
+ * {@link RegisterView}: it looks up the inviter of a code and registers the user.
  */
-public interface RegisterContract {
+public interface RegisterContract extends BasePresenter<RegisterContract.RegisterView> {
 
     void getInviteInfo(String inviteCode);
 
