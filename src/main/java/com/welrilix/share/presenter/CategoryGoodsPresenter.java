@@ -55,7 +55,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                                     List<StarGoodsBean> goodsBeans = new ArrayList<>();
                                     for (PddGoodsBean pddGoodsBean : pddGoodsBeans) {
                                         // Each platform bean is turned into a StarGoodsBean so
-                                        // that setGoodsList receives one type whatever the
+                                        // that onDataLoaded receives one type whatever the
                                         // platform.
                                         goodsBeans.add(pddGoodsBean.getStarGoodsBean());
                                     }

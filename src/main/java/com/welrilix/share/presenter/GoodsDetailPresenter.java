@@ -228,7 +228,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
     @Override
     public void createQrCode(GoodsInfoBean goodsBean) {
         // Without goods or a logged-in user there is nothing to encode, so it returns quietly and
-        // setQrCode is not called.
+        // requestAppletShare is not called.
         if (goodsBean == null || UserManager.getInstance().getUserInfo() == null) {
             return;
         }

@@ -59,7 +59,7 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
                     @Override
                     public void onError(Throwable err) {
                         // The base error handling runs first. The view then still gets
-                        // showLiveInfoList with null, so it must treat null as "no list".
+                        // onLiveInfoListLoaded with null, so it must treat null as "no list".
                         super.onError(err);
                         GoodsPresenter.this.view.onLiveInfoListLoaded(null);
                     }

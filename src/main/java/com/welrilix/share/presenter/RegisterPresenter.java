@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure reaches the view as showInviteInfo(null), so the view must
+                        // Any failure reaches the view as onInviteInfoLoaded(null), so the view must
                         // read null as "no invite info" and not expect a bean.
                         view.onInviteInfoLoaded(null);
                     }

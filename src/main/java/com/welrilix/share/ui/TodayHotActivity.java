@@ -32,7 +32,7 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
 
     private HomeLiveProductAdapter adapter;
     /**
-     * Only decides whether onDataLoaded replaces or appends the items. loadTodayHotGoods takes no
+     * Only decides whether onDataLoaded replaces or appends the items. loadStarGoods takes no
      * page argument.
      */
     private int page = 1;
