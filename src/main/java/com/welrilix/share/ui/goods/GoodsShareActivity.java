@@ -292,15 +292,15 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
         }
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
         GoodsItem item = new GoodsItem();
-        item.setCouponPrice(goodsInfo.getCoupon_price());
-        item.setPic(goodsInfo.getPic());//商品头图
-        item.setTitle(goodsInfo.getTitle());//商品标题
+        item.setCouponAmount(goodsInfo.getCoupon_price());
+        item.setShopName(goodsInfo.getPic());//商品头图
+        item.setCouponUrl(goodsInfo.getTitle());//商品标题
         item.setPrice(goodsInfo.getPrice());
-        item.setOrgPrice(goodsInfo.getOrg_price());
-        item.setQrUrl(shareUrl);//商品分享二维码
-        item.setSourceType(goodsInfo.getSource_type());
-        item.setHeadPic(userInfo.getHead_pic());
-        item.setNickName(userInfo.getNick_name());
+        item.setOriginalPrice(goodsInfo.getOrg_price());
+        item.setCouponCode(shareUrl);//商品分享二维码
+        item.setGoodsId(goodsInfo.getSource_type());
+        item.setTitle(userInfo.getHead_pic());
+        item.setPicUrl(userInfo.getNick_name());
         HsShareGoodsAppletModelView appletView = new HsShareGoodsAppletModelView(this);
         shareModelView.addView(appletView);
         appletView.setOnCutPicListener(new BitmapLoadCallback() {
@@ -355,17 +355,17 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
         }
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
         GoodsItem item = new GoodsItem();
-        item.setCouponPrice(goodsInfo.getCoupon_price());
-        item.setPic(goodsInfo.getPic());//商品头图
-        item.setTitle(goodsInfo.getTitle());//商品标题
+        item.setCouponAmount(goodsInfo.getCoupon_price());
+        item.setShopName(goodsInfo.getPic());//商品头图
+        item.setCouponUrl(goodsInfo.getTitle());//商品标题
         item.setPrice(goodsInfo.getPrice());
-        item.setOrgPrice(goodsInfo.getOrg_price());
+        item.setOriginalPrice(goodsInfo.getOrg_price());
         // The QR content comes from goodsQuan, not from shareUrl, so this image does not depend on
         // the presenter result.
-        item.setQrUrl(goodsQuan.getQrLinkUrl(goodsInfo));//商品分享二维码
-        item.setSourceType(goodsInfo.getSource_type());
-        item.setHeadPic(userInfo.getHead_pic());
-        item.setNickName(userInfo.getNick_name());
+        item.setCouponCode(goodsQuan.getQrLinkUrl(goodsInfo));//商品分享二维码
+        item.setGoodsId(goodsInfo.getSource_type());
+        item.setTitle(userInfo.getHead_pic());
+        item.setPicUrl(userInfo.getNick_name());
         HsShareGoodsLinkModelView linkView = new HsShareGoodsLinkModelView(this);
         shareModelView.addView(linkView);
         linkView.setOnCutPicListener(new BitmapLoadCallback() {

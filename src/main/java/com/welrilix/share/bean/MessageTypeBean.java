@@ -1,0 +1,7 @@
+package com.welrilix.share.bean;
+
+/**
+ * Item of MessageTypeAdapter. No field is read.
+ */
+public class MessageTypeBean {
+}

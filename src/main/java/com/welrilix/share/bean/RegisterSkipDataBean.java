@@ -1,0 +1,47 @@
+package com.welrilix.share.bean;
+
+import java.io.Serializable;
+
+/**
+ * Pages for RegisterSkipActivity: firstUrl is shown first, nextUrl after the skip. When autoSkip
+ * is set the skip happens by itself after skipTime seconds.
+ */
+public class RegisterSkipDataBean implements Serializable {
+
+    private String firstUrl;
+    private String nextUrl;
+    private int skipTime;
+    private boolean autoSkip;
+
+    public String getFirstUrl() {
+        return firstUrl;
+    }
+
+    public void setFirstUrl(String firstUrl) {
+        this.firstUrl = firstUrl;
+    }
+
+    public String getNextUrl() {
+        return nextUrl;
+    }
+
+    public void setNextUrl(String nextUrl) {
+        this.nextUrl = nextUrl;
+    }
+
+    public int getSkipTime() {
+        return skipTime;
+    }
+
+    public void setSkipTime(int skipTime) {
+        this.skipTime = skipTime;
+    }
+
+    public boolean isAutoSkip() {
+        return autoSkip;
+    }
+
+    public void setAutoSkip(boolean autoSkip) {
+        this.autoSkip = autoSkip;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welrilix.share.bean;
+
+/**
+ * Lock hint of a school item built by SchoolHomeBean.getLockMsg: the unlock condition and the
+ * text naming what it unlocks.
+ */
+public class SchoolLockBean {
+
+    private String condition;
+    private String name;
+
+    public SchoolLockBean(String condition, String name) {
+        this.condition = condition;
+        this.name = name;
+    }
+
+    public String getCondition() {
+        return condition;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

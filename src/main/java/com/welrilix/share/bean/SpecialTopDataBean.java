@@ -1,0 +1,17 @@
+package com.welrilix.share.bean;
+
+/**
+ * Head of a special topic (/special/findDetail). name is the page title.
+ */
+public class SpecialTopDataBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

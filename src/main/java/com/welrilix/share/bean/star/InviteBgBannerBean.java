@@ -1,0 +1,19 @@
+package com.welrilix.share.bean.star;
+
+import java.io.Serializable;
+
+/**
+ * Invite poster background (/mall-opt/userBannerTemplate/bannerTemplate). pic is the image URL.
+ */
+public class InviteBgBannerBean implements Serializable {
+
+    private String pic = "";
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+}

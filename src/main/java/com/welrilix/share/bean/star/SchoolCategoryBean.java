@@ -1,0 +1,28 @@
+package com.welrilix.share.bean.star;
+
+import java.io.Serializable;
+
+/**
+ * School tab (/mall-opt/starCollege/queryList). id goes out as starCollegeId.
+ */
+public class SchoolCategoryBean implements Serializable {
+
+    private String id = "";
+    private String name = "";
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
