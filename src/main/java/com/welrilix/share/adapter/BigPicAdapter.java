@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.welrilix.share.bean.PicData;
 import com.welrilix.share.callback.ItemClickListener;
 import com.welrilix.share.view.base.BigPicImgItem;
-import com.welrilix.share.view.dialog.BaseDialog;
+import com.welrilix.share.view.base.BaseDialog;
 import com.xxk.commonlib.base.BaseViewPagerAdapter;
 
 /**

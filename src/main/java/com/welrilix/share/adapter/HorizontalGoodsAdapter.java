@@ -129,7 +129,7 @@ public class HorizontalGoodsAdapter extends RecyclerView.Adapter {
 			rebatePriceTv.setText(StringUtil.formatRebatePrice(goods.getRebatePriceStr()));
 			titleTv.setText(goods.getTitle());
 
-			ImageLoader.loadImage(picIv, goods.getObjUrl());
+			ImageLoader.loadWithPlaceholder(picIv, goods.getObjUrl());
 		}
 	}
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
 import com.welrilix.share.bean.star.BannerBean;
-import com.welrilix.share.common.BannerClickHandler;
+import com.welrilix.share.common.JumpHelper;
 import com.welrilix.share.common.ImageLoader;
 import com.welrilix.share.utils.DensityUtil;
 
 import java.util.List;
 
 /**
- * List of BannerBean images. Clicking an item hands its banner to BannerClickHandler.
+ * List of BannerBean images. Clicking an item hands its banner to JumpHelper.
  */
 public class HotGoodsAdapter extends RecyclerView.Adapter {
 	private LayoutInflater inflater;
@@ -92,7 +92,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter {
 				public void onClick(View v) {
 					// Passes whatever banner was last bound, which is null if the item is clicked
 					// before any bind.
-					BannerClickHandler.handleClick(banner);
+					JumpHelper.jumpByBanner(banner);
 				}
 			});
 		}
@@ -104,7 +104,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter {
 			// Overrides the layout's height on every bind: 136 dp converted to pixels for the
 			// screen density. The params exist because the view was inflated against its parent.
 			itemView.getLayoutParams().height = DensityUtil.dpToPx(136);
-			ImageLoader.loadImage(picIv, banner.getPos_img());
+			ImageLoader.loadWithPlaceholder(picIv, banner.getPos_img());
 		}
 	}
 }

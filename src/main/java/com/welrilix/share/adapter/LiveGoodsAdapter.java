@@ -77,7 +77,7 @@ public class LiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 
 		public void bindData(LiveGoodsBean bean, int position) {
-			ImageLoader.loadImage(picView, bean.getPic());
+			ImageLoader.loadWithPlaceholder(picView, bean.getPic());
 			setStatus(bean.getStatus());
 			nameTv.setText(bean.getTitle());
 			// Statuses 4 and 5 get the circle icon beside the status text. Every other status

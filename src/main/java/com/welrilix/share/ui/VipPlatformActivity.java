@@ -23,7 +23,7 @@ import com.welrilix.share.utils.ActivityUtils;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.share.utils.DeviceUtils;
 import com.welrilix.share.view.refresh.RefreshDataLayout;
-import com.xxk.commonlib.utils.display.StatusBarUtils;
+import com.xxk.commonlib.util.display.StatusBarUtils;
 
 import java.util.List;
 

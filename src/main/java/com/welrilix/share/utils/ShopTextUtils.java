@@ -241,7 +241,7 @@ public class ShopTextUtils {
         drawable.setFillColorName(b.getBgColor());
         drawable.setStrokeColorName(b.getStrokeColor());
         drawable.setTextSizeDip(12.0F);
-        drawable.setStrokeColorNameChecked(b.getTextColor());
+        drawable.setTextColorName(b.getTextColor());
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ss.setSpan(new CenteredImageSpan(drawable), 0, 1, 1);
         return ss;

@@ -55,7 +55,7 @@ import com.welrilix.share.view.RmbTextView;
 import com.welrilix.share.view.share.HsShareGoodsAppletModelView;
 import com.welrilix.share.view.share.HsShareGoodsLinkModelView;
 import com.welrilix.share.widget.autoscroll.AutoScrollViewPager;
-import com.xxk.commonlib.util.FileHelper;
+import com.xxk.commonlib.file.FileHelper;
 import com.xxk.commonlib.util.display.StatusBarUtils;
 import com.xxk.commonlib.widget.acp.Acp;
 import com.xxk.commonlib.widget.acp.AcpListener;

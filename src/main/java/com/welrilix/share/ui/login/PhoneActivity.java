@@ -108,7 +108,7 @@ public class PhoneActivity extends BasePresenterActivity<LoginPresenter> impleme
                 } else {
                     phoneClearIv.setVisibility(View.VISIBLE);
                 }
-                ShopTextUtils.formatPhoneInput(phoneNumEt, s.toString(), start, before);
+                ShopTextUtils.formatWithSpaces(phoneNumEt, s.toString(), start, before);
 
             }
 
@@ -218,7 +218,7 @@ public class PhoneActivity extends BasePresenterActivity<LoginPresenter> impleme
      * reject malformed numbers.
      */
     public String getPhone() {
-        String phone = ShopTextUtils.normalizePhone(phoneNumEt.getText().toString());
+        String phone = ShopTextUtils.removeWhitespace(phoneNumEt.getText().toString());
         if (StringUtils.isMobile(phone)) {
             return phone;
         }

@@ -70,7 +70,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                ShopTextUtils.formatPhoneInput(oldPhoneEt, charSequence.toString(), i, i1);
+                ShopTextUtils.formatWithSpaces(oldPhoneEt, charSequence.toString(), i, i1);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                ShopTextUtils.formatPhoneInput(newPhoneEt, charSequence.toString(), i, i1);
+                ShopTextUtils.formatWithSpaces(newPhoneEt, charSequence.toString(), i, i1);
             }
 
             @Override
@@ -206,7 +206,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
      * number therefore counts as empty.
      */
     public String getOldPhone() {
-        String phone = ShopTextUtils.cleanPhone(oldPhoneEt.getText().toString());
+        String phone = ShopTextUtils.removeWhitespace(oldPhoneEt.getText().toString());
         if (StringUtils.isPhoneNumber((CharSequence) phone)) {
             return phone;
         }
@@ -214,7 +214,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
     }
 
     public String getNewPhone() {
-        String phone = ShopTextUtils.cleanPhone(newPhoneEt.getText().toString());
+        String phone = ShopTextUtils.removeWhitespace(newPhoneEt.getText().toString());
         if (StringUtils.isPhoneNumber((CharSequence) phone)) {
             return phone;
         }

@@ -14,7 +14,7 @@ import com.welrilix.share.contract.SchoolContract;
 import com.welrilix.share.presenter.SchoolCategoryPresenter;
 import com.welrilix.share.ui.base.BaseFragment;
 import com.welrilix.share.utils.DeviceUtils;
-import com.xxk.commonlib.utils.display.StatusBarUtils;
+import com.xxk.commonlib.util.display.StatusBarUtils;
 
 import java.util.List;
 

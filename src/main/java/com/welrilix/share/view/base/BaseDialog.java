@@ -3,6 +3,7 @@ package com.welrilix.share.view.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,14 @@ public abstract class BaseDialog extends Dialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Shows the dialog with the given view as its whole content.
+     */
+    public void showView(View view) {
+        setContentView(view);
+        show();
     }
 
 }

@@ -13,6 +13,7 @@ import com.andy6804tw.zoomimageviewlibrary.ZoomImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.welrilix.share.R;
+import com.welrilix.share.view.base.BaseDialog;
 
 public class ZoomImageDialog extends BaseDialog {
 
