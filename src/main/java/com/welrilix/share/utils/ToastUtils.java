@@ -2,7 +2,6 @@ package com.welrilix.share.utils;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.welrilix.share.MyApplication;
@@ -16,10 +15,6 @@ public class ToastUtils {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void show(final String msg) {
-        // An empty message shows nothing.
-        if (TextUtils.isEmpty(msg)) {
-            return;
-        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(MyApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
         } else {
