@@ -10,7 +10,7 @@ import retrofit2.HttpException;
 /**
  * 对Observer接口进行抽象的实现
  */
-public abstract class BaseObserver<T> extends a.a.o.c_2<T> {
+public abstract class BaseObserver<T> extends io.reactivex.subscribers.ResourceSubscriber<T> {
     private MessageHost view;
     private String customMessage;
     private boolean showDialog = false;

@@ -13,10 +13,10 @@ public class BasePresenter<T extends MessageHost> implements IPresenter<T> {
     /**
      * 管理rx
      */
-    protected a.a.c.b_2 disposables ;
+    protected io.reactivex.disposables.CompositeDisposable disposables ;
 
     public BasePresenter(){
-        disposables = new a.a.c.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
 
@@ -26,11 +26,11 @@ public class BasePresenter<T extends MessageHost> implements IPresenter<T> {
         }
     }
 
-    protected void addDisposable(a.a.c.c_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposables == null) {
-            disposables = new a.a.c.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override

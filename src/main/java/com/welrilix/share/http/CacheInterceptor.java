@@ -60,10 +60,10 @@ public class CacheInterceptor implements Interceptor {
 
     private String bodyToString(final RequestBody request) {
         try {
-            final b.c_2 bodyBuffer = new b.c_2();
+            final okio.Buffer bodyBuffer = new okio.Buffer();
             if (request != null) {
                 request.writeTo(bodyBuffer);
-                return bodyBuffer.s();
+                return bodyBuffer.readUtf8();
             } else {
                 return "";
             }

@@ -18,7 +18,7 @@ public class RetrofitFactory {
     public static final int TYPE_DEFAULT = 100;//提供调用的缺省值
     public static final int TYPE_SECOND = 102;//提供调用的扩展
     public static final int TYPE_THIRD = 104;
-    private static androidx.b.a_2<Integer, Retrofit> retrofitCache = new androidx.b.a_2<>();
+    private static androidx.collection.ArrayMap<Integer, Retrofit> retrofitCache = new androidx.collection.ArrayMap<>();
 
     /**
      * 获取Retrofit

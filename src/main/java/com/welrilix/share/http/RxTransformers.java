@@ -1,70 +1,70 @@
 package com.welrilix.share.http;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
-import a.a.l_2;
-import a.a.n_2;
-import a.a.o_2;
-import a.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
 
 public class RxTransformers {
 
-    public static <T> r<T, T> flowableIoToMain() {
-        return new r<T, T>() {
+    public static <T> FlowableTransformer<T, T> flowableIoToMain() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public org.a.b_2<T> a(l_2<T> upstream) {
-                return upstream.c(a.a.m.b_2.b())
-                        .a(a.a.a.b.a_2.a());
+            public org.reactivestreams.Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T> ah<T, T> observableIoToMain() {
-        return new ah<T, T>() {
+    public static <T> ObservableTransformer<T, T> observableIoToMain() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ag<T> apply(@a.a.b.f ab<T> upstream) {
-                return upstream.subscribeOn(a.a.m.b_2.b())
-                        .observeOn(a.a.a.b.a_2.a());
+            public ObservableSource<T> apply(@io.reactivex.annotations.NonNull Observable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T> r<T, T> flowableIoToMainChained() {
-        return new r<T, T>() {
+    public static <T> FlowableTransformer<T, T> flowableIoToMainChained() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public org.a.b_2 a(l_2 upstream) {
+            public org.reactivestreams.Publisher apply(Flowable upstream) {
 
                 return applySchedulers(upstream);
             }
 
-            public l_2<T> applySchedulers(l_2<T> upstream) {
-                return upstream.c(a.a.m.b_2.b())
-                        .a(a.a.a.b.a_2.a());
+            public Flowable<T> applySchedulers(Flowable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T> r<MyHttpResponse<T>, T> unwrapResponse() {
-        return new r<MyHttpResponse<T>, T>() {
+    public static <T> FlowableTransformer<MyHttpResponse<T>, T> unwrapResponse() {
+        return new FlowableTransformer<MyHttpResponse<T>, T>() {
             @Override
-            public org.a.b_2<T> a(l_2<MyHttpResponse<T>> upstream) {
-                return upstream.o(new a.a.f.h() {
+            public org.reactivestreams.Publisher<T> apply(Flowable<MyHttpResponse<T>> upstream) {
+                return upstream.flatMap(new io.reactivex.functions.Function() {
                     @Override
-                    public Object apply(@a.a.b.f Object o) throws Exception {
+                    public Object apply(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         // The cast is unchecked; the upstream must emit MyHttpResponse items or a
                         // ClassCastException follows.
                         return unwrap((MyHttpResponse<T>) o);
                     }
 
-                    public l_2<T> unwrap(@a.a.b.f MyHttpResponse<T> response) throws Exception {
+                    public Flowable<T> unwrap(@io.reactivex.annotations.NonNull MyHttpResponse<T> response) throws Exception {
                         // Only code 1 counts as success; every other code becomes an ApiException.
                         if (response.getCode() == 1) {
                             return justOrEmpty(response.getData());
                         } else {
                             // The server's code is carried over, so BaseObserver's code-specific
                             // branches see that value.
-                            return l_2.a(new ApiException(response.getCode(), response.getMessage()));
+                            return Flowable.error(new ApiException(response.getCode(), response.getMessage()));
                         }
                     }
                 });
@@ -75,22 +75,22 @@ public class RxTransformers {
     /**
      * code 为 1 或 12 时都视为成功
      */
-    public static <T> r<MyHttpResponse<T>, T> unwrapResponseWithCode12() {
-        return new r<MyHttpResponse<T>, T>() {
+    public static <T> FlowableTransformer<MyHttpResponse<T>, T> unwrapResponseWithCode12() {
+        return new FlowableTransformer<MyHttpResponse<T>, T>() {
             @Override
-            public org.a.b_2<T> a(l_2<MyHttpResponse<T>> upstream) {
-                return upstream.o(new a.a.f.h() {
+            public org.reactivestreams.Publisher<T> apply(Flowable<MyHttpResponse<T>> upstream) {
+                return upstream.flatMap(new io.reactivex.functions.Function() {
                     @Override
-                    public Object apply(@a.a.b.f Object o) throws Exception {
+                    public Object apply(@io.reactivex.annotations.NonNull Object o) throws Exception {
                         return unwrap((MyHttpResponse<T>) o);
                     }
 
-                    public l_2<T> unwrap(@a.a.b.f MyHttpResponse<T> response) throws Exception {
+                    public Flowable<T> unwrap(@io.reactivex.annotations.NonNull MyHttpResponse<T> response) throws Exception {
                         // Same as unwrapResponse except that code 12 is also treated as success.
                         if (response.getCode() == 1 || response.getCode() == 12) {
                             return justOrEmpty(response.getData());
                         } else {
-                            return l_2.a(new ApiException(response.getCode(), response.getMessage()));
+                            return Flowable.error(new ApiException(response.getCode(), response.getMessage()));
                         }
                     }
                 });
@@ -98,23 +98,33 @@ public class RxTransformers {
         };
     }
 
-    public static <T> l_2<T> justOrEmpty(final T value) {
-        return l_2.a(new o_2<T>() {
+    public static <T> Flowable<T> justOrEmpty(final T value) {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
-            public void a(n_2<T> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<T> emitter) throws Exception {
                 try {
                     // Null data takes the other branch, so a successful response without data
                     // never goes down the value path.
                     if (value != null) {
-                        emitter.a(value);
+                        emitter.onNext(value);
                     } else {
-                        emitter.l_();
+                        emitter.onComplete();
                     }
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
-                emitter.l_();
+                emitter.onComplete();
             }
-        }, a.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
+    }
+
+    /** The name the presenters call: io-thread subscription, main-thread delivery. */
+    public static <T> FlowableTransformer<T, T> applySchedulers() {
+        return flowableIoToMainChained();
+    }
+
+    /** The name the presenters call: unwraps the envelope, a code other than 1 becomes an ApiException. */
+    public static <T> FlowableTransformer<MyHttpResponse<T>, T> handleResult() {
+        return unwrapResponse();
     }
 }

@@ -1,6 +1,6 @@
 package com.welrilix.share.http.provider;
 
-import com.c.a.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.welrilix.share.MyApplication;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.http.LogInterceptor;
@@ -22,7 +22,7 @@ public class AltRetrofitProvider implements RetrofitProvider {
 
     @Override
     public Retrofit createRetrofit() {
-        // LogInterceptor runs after TokenHeaderInterceptor and before c_2, so it sees the request
+        // LogInterceptor runs after TokenHeaderInterceptor and before ChuckerInterceptor, so it sees the request
         // with the token step already applied.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
@@ -31,7 +31,7 @@ public class AltRetrofitProvider implements RetrofitProvider {
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new TokenHeaderInterceptor())
                 .addInterceptor(new LogInterceptor())
-                .addInterceptor(new c_2(MyApplication.getInstance()))
+                .addInterceptor(new ChuckerInterceptor(MyApplication.getInstance()))
                 .build();
 
         return new Retrofit.Builder()

@@ -1,6 +1,6 @@
 package com.welrilix.share.http.provider;
 
-import com.c.a.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.welrilix.share.MyApplication;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.http.CacheInterceptor;
@@ -24,7 +24,7 @@ public class DefaultRetrofitProvider implements RetrofitProvider {
     @Override
     public Retrofit createRetrofit() {
         // Interceptors run in the order added: TokenHeaderInterceptor, then CacheInterceptor, then
-        // c_2. Reordering them changes the request each later one sees.
+        // ChuckerInterceptor. Reordering them changes the request each later one sees.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .readTimeout(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
@@ -32,7 +32,7 @@ public class DefaultRetrofitProvider implements RetrofitProvider {
                 .retryOnConnectionFailure(true)  //允许失败重试
                 .addInterceptor(new TokenHeaderInterceptor())
                 .addInterceptor(new CacheInterceptor())  //添加缓存拦截器
-                .addInterceptor(new c_2(MyApplication.getInstance()))
+                .addInterceptor(new ChuckerInterceptor(MyApplication.getInstance()))
                 .build();
 
         return new Retrofit.Builder()

@@ -1,6 +1,6 @@
 package com.welrilix.share.http.provider;
 
-import com.c.a.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.welrilix.share.MyApplication;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.http.LogInterceptor;
@@ -36,7 +36,7 @@ public class TimedRetrofitProvider implements RetrofitProvider {
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new TokenHeaderInterceptor())
                 .addInterceptor(new LogInterceptor())
-                .addInterceptor(new c_2(MyApplication.getInstance()))
+                .addInterceptor(new ChuckerInterceptor(MyApplication.getInstance()))
                 .build();
 
         return new Retrofit.Builder()
