@@ -1,6 +1,6 @@
 package com.welrilix.share.http.api;
 
-import reactive.core.ResultStream;
+import io.reactivex.Flowable;
 
 import com.welrilix.share.bean.IndexTypeParentBean;
 import com.welrilix.share.http.MyHttpResponse;
@@ -36,6 +36,6 @@ public class CategoryApi {
          * @rules 查询分类页类目列表
          */
         @FormUrlEncoded @POST("/category/queryTypeList2")
-        ResultStream<MyHttpResponse<IndexTypeParentBean>> queryCategoryTypes(@Field("categoryId") String categoryId);
+        Flowable<MyHttpResponse<IndexTypeParentBean>> queryCategoryTypes(@Field("categoryId") String categoryId);
     }
 }

@@ -1,6 +1,6 @@
 package com.welrilix.share.http.api;
 
-import reactive.core.ResultStream;
+import io.reactivex.Flowable;
 
 import com.welrilix.share.bean.GoodsCouponAuthBean;
 import com.welrilix.share.bean.GoodsImgListBean;
@@ -62,40 +62,40 @@ public class GoodsApi {
     public interface GoodsService {
         /** 获取商品口令 */
         @FormUrlEncoded @POST("/goods/createShareCodeV2")
-        ResultStream<MyHttpResponse<ShareModelAuthBean>> createShareCode (@Field("goodsId") String goodsId,@Field("picUrl") String picUrl,@Field("title") String title,@Field("quanId") String quanId,@Field("isDef") String isDef);
+        Flowable<MyHttpResponse<ShareModelAuthBean>> createShareCode (@Field("goodsId") String goodsId,@Field("picUrl") String picUrl,@Field("title") String title,@Field("quanId") String quanId,@Field("isDef") String isDef);
 
         /** 获取优惠券链接 */
         @FormUrlEncoded
         @POST("/cq-rest/goods/getCouponUrlV2")
-        ResultStream<MyHttpResponse<GoodsCouponAuthBean>> getCouponUrl(@Field("goodsId") String goodsId,@Field("quanId") String quanId,@Field("isDef") String isDef);
+        Flowable<MyHttpResponse<GoodsCouponAuthBean>> getCouponUrl(@Field("goodsId") String goodsId,@Field("quanId") String quanId,@Field("isDef") String isDef);
 
         /**
          * 获取商品图列表
          * @rules 获取商品图列表
          */
         @FormUrlEncoded @POST("/goods/goodsUrlList")
-        ResultStream<MyHttpResponse<GoodsImgListBean>> getGoodsImages(@Field("goodsId") String goodsId);
+        Flowable<MyHttpResponse<GoodsImgListBean>> getGoodsImages(@Field("goodsId") String goodsId);
 
         /**
          * 添加商品到收藏list
          * @rules 收藏商品
          */
         @FormUrlEncoded @POST("/userProdCollect/add")
-        ResultStream<NoDataResponse> addCollect(@FieldMap HashMap<String, Object> params);
+        Flowable<NoDataResponse> addCollect(@FieldMap HashMap<String, Object> params);
 
         /**
          * 从收藏list删除商品
          * @rules 取消收藏商品
          */
         @FormUrlEncoded @POST("/userProdCollect/delete")
-        ResultStream<NoDataResponse> deleteCollect(@Field("goodsId") String goodsId,@Field("source") String source);
+        Flowable<NoDataResponse> deleteCollect(@Field("goodsId") String goodsId,@Field("source") String source);
 
         /**
          * 按设备获取首页商品列表
          * @rules 按设备获取首页商品列表
          */
         @FormUrlEncoded @POST("/goods/queryByCategoryListV2")
-        ResultStream<MyHttpResponse<HomeGoodsListBean>> queryHomeGoodsByDevice(@Field("pagesize") int pagesize,@Field("pageno") int pageno,
+        Flowable<MyHttpResponse<HomeGoodsListBean>> queryHomeGoodsByDevice(@Field("pagesize") int pagesize,@Field("pageno") int pageno,
                                                                       @Field("deviceId") String deviceId,@Field("linkType") String linkType);
 
         /**
@@ -103,7 +103,7 @@ public class GoodsApi {
          * @rules 获取首页商品列表
          */
         @FormUrlEncoded @POST("/goods/queryByCategoryListV2")
-        ResultStream<MyHttpResponse<HomeGoodsListBean>> queryGoodsByCategory(@Field("pagesize") int pagesize,@Field("pageno") int pageno,
+        Flowable<MyHttpResponse<HomeGoodsListBean>> queryGoodsByCategory(@Field("pagesize") int pagesize,@Field("pageno") int pageno,
                                                                     @Field("sortType") int sortType,@Field("queryTarget") String queryTarget,
                                                                     @Field("categoryCode") String categoryCode,@Field("queryTag") String queryTag);
 
@@ -112,7 +112,7 @@ public class GoodsApi {
          * @rules 获取专题页商品列表
          */
         @FormUrlEncoded @POST("/special/specialProd")
-        ResultStream<MyHttpResponse<List<SpecialGoodsBean>>> querySpecialGoods(@Field("rows") int rows,@Field("pageno") int pageno,
+        Flowable<MyHttpResponse<List<SpecialGoodsBean>>> querySpecialGoods(@Field("rows") int rows,@Field("pageno") int pageno,
                                                                       @Field("specialId") String specialId);
 
         /**
@@ -120,41 +120,41 @@ public class GoodsApi {
          * @rules 获取专题详情
          */
         @FormUrlEncoded @POST("/special/findDetail")
-        ResultStream<MyHttpResponse<SpecialTopDataBean>> getSpecialDetail(@Field("id") String id);
+        Flowable<MyHttpResponse<SpecialTopDataBean>> getSpecialDetail(@Field("id") String id);
 
         /**
          * 搜索商品输入提示
          * @rules 搜索商品输入提示
          */
         @FormUrlEncoded @POST("/goods/keywordPrompt")
-        ResultStream<MyHttpResponse<HotKeyListBean>> getKeywordPrompt(@Field("hotkey") String hotkey);
+        Flowable<MyHttpResponse<HotKeyListBean>> getKeywordPrompt(@Field("hotkey") String hotkey);
 
         /**
          * 搜索商品结果
          * @rules 搜索商品结果
          */
         @FormUrlEncoded @POST("/goods/searchGoodsList")
-        ResultStream<MyHttpResponse<SearchResultsBean>> searchGoods(@FieldMap HashMap<String, Object> params);
+        Flowable<MyHttpResponse<SearchResultsBean>> searchGoods(@FieldMap HashMap<String, Object> params);
 
         /**
          * Takes the same kind of params map as searchGoods, but its path carries the "/goods-rest"
          * prefix, so it reaches a different route under the same host.
          */
         @FormUrlEncoded @POST("/goods-rest/goods/searchGoodsList")
-        ResultStream<MyHttpResponse<SearchResultsBean>> searchGoodsV2(@FieldMap HashMap<String, Object> params);
+        Flowable<MyHttpResponse<SearchResultsBean>> searchGoodsV2(@FieldMap HashMap<String, Object> params);
 
         /**
          * 获取热门搜索词列表
          * @rules 获取热门搜索词列表
          */
         @FormUrlEncoded @POST("/homgPage/hotWordListV4")
-        ResultStream<MyHttpResponse<List<HotKeyTagBean>>> getHotWordTags(@Field("type") String type);
+        Flowable<MyHttpResponse<List<HotKeyTagBean>>> getHotWordTags(@Field("type") String type);
 
         /**
          * 获取商品关联店铺
          * @rules 获取商品关联店铺
          */
         @FormUrlEncoded @POST("/shop/getGoodsShop")
-        ResultStream<MyHttpResponse<ShopSellerJsonBean>> getGoodsShop(@Field("goodsId") String goodsId);
+        Flowable<MyHttpResponse<ShopSellerJsonBean>> getGoodsShop(@Field("goodsId") String goodsId);
     }
 }

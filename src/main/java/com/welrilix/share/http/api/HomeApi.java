@@ -1,6 +1,6 @@
 package com.welrilix.share.http.api;
 
-import reactive.core.ResultStream;
+import io.reactivex.Flowable;
 
 import com.welrilix.share.bean.AppVersionBean;
 import com.welrilix.share.bean.FlashsaleBuyTimeBean;
@@ -49,21 +49,21 @@ public class HomeApi {
          * @rules 获取首页分类tab
          */
         @FormUrlEncoded @POST("/customLayout/home/tab")
-        ResultStream<MyHttpResponse<HomeCategoryListBean>> getHomeCategory(@Field("categoryId") String categoryId);
+        Flowable<MyHttpResponse<HomeCategoryListBean>> getHomeCategory(@Field("categoryId") String categoryId);
 
         /**
          * 获取限时抢购时间段列表
          * @rules 获取限时抢购时间段列表
          */
         @POST("/rushBuy/findTimeSegs")
-        ResultStream<MyHttpResponse<List<FlashsaleBuyTimeBean>>> getRushBuyTimeSegments();
+        Flowable<MyHttpResponse<List<FlashsaleBuyTimeBean>>> getRushBuyTimeSegments();
 
         /**
          * 查询限时抢购栏目下的商品
          * @rules 查询限时抢购栏目下的商品
          */
         @FormUrlEncoded @POST("/rushBuy/queryRushBuyProdList")
-        ResultStream<MyHttpResponse<RushBuyProdsDataBean>> queryRushBuyProducts(@Field("buyDate") String buyDate, @Field("pageno") int pageno,
+        Flowable<MyHttpResponse<RushBuyProdsDataBean>> queryRushBuyProducts(@Field("buyDate") String buyDate, @Field("pageno") int pageno,
                                                                        @Field("pagesize") int pagesize);
 
         /**
@@ -71,7 +71,7 @@ public class HomeApi {
          * @rules 限时抢购商品设置提醒
          */
         @FormUrlEncoded @POST("/rushBuy/prodRemind")
-        ResultStream<NoDataResponse> remindRushBuyProduct(@Field("title") String title, @Field("goodsId") String goodsId,
+        Flowable<NoDataResponse> remindRushBuyProduct(@Field("title") String title, @Field("goodsId") String goodsId,
                                                  @Field("targetTime") String targetTime);
 
         /**
@@ -79,16 +79,16 @@ public class HomeApi {
          * @rules 限时抢购商品取消提醒
          */
         @FormUrlEncoded @POST("/rushBuy/prodRemindCancel")
-        ResultStream<NoDataResponse> cancelRushBuyRemind(@Field("title") String title, @Field("goodsId") String goodsId,
+        Flowable<NoDataResponse> cancelRushBuyRemind(@Field("title") String title, @Field("goodsId") String goodsId,
                                                 @Field("targetTime") String targetTime);
 
         /** 获取应用升级信息 */
         @FormUrlEncoded
         @POST("/cq-rest/mine/versionInfo")
-        ResultStream<MyHttpResponse<AppVersionBean>> getAppVersion(@FieldMap HashMap<String, Object> params);
+        Flowable<MyHttpResponse<AppVersionBean>> getAppVersion(@FieldMap HashMap<String, Object> params);
 
         /** 获取口令配置 */
         @POST("/other/getCommandConfig")
-        ResultStream<MyHttpResponse<List<HomeGiftDataBean>>> getCommandConfig();
+        Flowable<MyHttpResponse<List<HomeGiftDataBean>>> getCommandConfig();
     }
 }

@@ -1,6 +1,6 @@
 package com.welrilix.share.http.api;
 
-import reactive.core.ResultStream;
+import io.reactivex.Flowable;
 
 import com.welrilix.share.bean.InviteInfoBean;
 import com.welrilix.share.bean.TokenInfoBean;
@@ -85,34 +85,34 @@ public class UserApi {
          * @rules 查询banner
          */
         @FormUrlEncoded @POST("/mall-opt/pageBanner/queryBanner")
-        ResultStream<MyHttpResponse<List<BannerBean>>> queryBanners(@Field("type") String type);
+        Flowable<MyHttpResponse<List<BannerBean>>> queryBanners(@Field("type") String type);
 
         /**
          * 查询首页所有的banner
          * @rules 查询首页所有的banner
          */
         @POST("/mall-opt/pageBanner/bannerList")
-        ResultStream<MyHttpResponse<HomeAllViewBannerListBean>> getHomeBanners();
+        Flowable<MyHttpResponse<HomeAllViewBannerListBean>> getHomeBanners();
 
         /**
          * 获取推广背景图
          */
         @POST("/mall-opt/userBannerTemplate/bannerTemplate")
-        ResultStream<MyHttpResponse<List<InviteBgBannerBean>>> getInviteBgBanners();
+        Flowable<MyHttpResponse<List<InviteBgBannerBean>>> getInviteBgBanners();
 
         /**
          * 发送登录验证码
          * @rules 发送登录验证码
          */
         @FormUrlEncoded @POST("/mall-member/msgSend/sendLoginMsg")
-        ResultStream<MyHttpResponse<SmsCheckBean>> sendLoginSms(@Field("mobile") String mobile);
+        Flowable<MyHttpResponse<SmsCheckBean>> sendLoginSms(@Field("mobile") String mobile);
 
         /**
          * 注册
          * @rules 注册
          */
         @FormUrlEncoded @POST("/mall-member/member/registerApp")
-        ResultStream<MyHttpResponse<TokenInfoBean>> register(@Field("mobile") String mobile,@Field("type") String type,@Field("msgCode") String msgCode,
+        Flowable<MyHttpResponse<TokenInfoBean>> register(@Field("mobile") String mobile,@Field("type") String type,@Field("msgCode") String msgCode,
                                                     @Field("checkStr") String checkStr,@Field("registerInviteCode") String registerInviteCode,
                                                     @Field("mobileAreaCode") String mobileAreaCode);
 
@@ -121,7 +121,7 @@ public class UserApi {
          * @rules 登录
          */
         @FormUrlEncoded @POST("/mall-member/member/signInApp")
-        ResultStream<MyHttpResponse<TokenInfoBean>> signIn(@Field("mobile") String mobile,@Field("msgCode") String msgCode,
+        Flowable<MyHttpResponse<TokenInfoBean>> signIn(@Field("mobile") String mobile,@Field("msgCode") String msgCode,
                                                   @Field("checkStr") String checkStr);
 
         /**
@@ -129,328 +129,328 @@ public class UserApi {
          * @rules 微信登录
          */
         @FormUrlEncoded @POST("/mall-member/member/signInWxUnionId")
-        ResultStream<MyHttpResponse<TokenInfoBean>> signInWxUnionId(@FieldMap HashMap<String, Object> params);
+        Flowable<MyHttpResponse<TokenInfoBean>> signInWxUnionId(@FieldMap HashMap<String, Object> params);
 
         /**
          * 获取用户信息
          * @rules 获取用户信息
          */
         @POST("/mall-member/member/getUserInfoToken")
-        ResultStream<MyHttpResponse<UserInfoBean>> getUserInfo();
+        Flowable<MyHttpResponse<UserInfoBean>> getUserInfo();
 
         /**
          * 获取邀请用户信息
          * @rules 获取邀请用户信息
          */
         @FormUrlEncoded @POST("/mall-member/member/inviteUserInfoApp")
-        ResultStream<MyHttpResponse<InviteInfoBean>> getInviteInfo(@Field("inviteCode") String inviteCode);
+        Flowable<MyHttpResponse<InviteInfoBean>> getInviteInfo(@Field("inviteCode") String inviteCode);
 
         /**
          * 修改手机号
          * @rules 修改手机号
          */
         @FormUrlEncoded @POST("/mall-member/member/modifyAppMobile")
-        ResultStream<MyHttpResponse<NoDataResponse>> modifyMobile(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<NoDataResponse>> modifyMobile(@FieldMap Map<String, Object> params);
 
         /**
          * 获取下级管理员信息
          * @rules 获取下级管理员信息
          */
         @POST("/mall-member/member/querySubOperator")
-        ResultStream<MyHttpResponse<SubOperatorInfoBean>> getSubOperator();
+        Flowable<MyHttpResponse<SubOperatorInfoBean>> getSubOperator();
 
         /**
          * 查询商品详情
          * @rules 查询商品详情
          */
         @FormUrlEncoded @POST("/mall-prod/prod/queryProdInfo")
-        ResultStream<MyHttpResponse<GoodsInfoBean>> getGoodsInfo(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsInfoBean>> getGoodsInfo(@FieldMap Map<String, Object> params);
 
         /**
          * 搜索商品
          * @rules 搜索商品
          */
         @FormUrlEncoded @POST("/mall-prod/prod/prodSearch")
-        ResultStream<MyHttpResponse<List<GoodsInfoBean>>> searchGoods(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<GoodsInfoBean>>> searchGoods(@FieldMap Map<String, Object> params);
 
         /**
          * 查询顶级类目
          * @rules 查询顶级类目
          */
         @FormUrlEncoded @POST("/mall-prod/cat/queryList")
-        ResultStream<MyHttpResponse<TopCategoryListBean>> queryTopCategories(@Field("categoryType") String categoryType);
+        Flowable<MyHttpResponse<TopCategoryListBean>> queryTopCategories(@Field("categoryType") String categoryType);
 
         /**
          * 按类目查询商品
          * @rules 按类目查询商品
          */
         @FormUrlEncoded @POST("/mall-prod/prod/queryProdByCat")
-        ResultStream<MyHttpResponse<JdGoodsListBean>> queryProdByCategory(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<JdGoodsListBean>> queryProdByCategory(@FieldMap Map<String, Object> params);
 
         /**
          * 查询京东的商品
          * @rules 查询京东的商品
          */
         @FormUrlEncoded @POST("/mall-prod/prod/queryByJdCatList")
-        ResultStream<MyHttpResponse<List<JdGoodsBean>>> queryJdGoodsByCategory(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<JdGoodsBean>>> queryJdGoodsByCategory(@FieldMap Map<String, Object> params);
 
         /**
          * 全网榜的商品
          * @rules 全网榜的商品
          */
         @FormUrlEncoded @POST("/mall-prod/hotGd/queryList")
-        ResultStream<MyHttpResponse<List<GoodsInfoBean>>> queryHotGoods(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<GoodsInfoBean>>> queryHotGoods(@FieldMap Map<String, Object> params);
 
         /**
          * 按类目查询拼多多商品
          * @rules 按类目查询拼多多商品
          */
         @FormUrlEncoded @POST("/mall-prod/pddClient/queryPddGoodsByCatsId")
-        ResultStream<MyHttpResponse<List<PddGoodsBean>>> queryPddGoodsByCategory(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<PddGoodsBean>>> queryPddGoodsByCategory(@FieldMap Map<String, Object> params);
 
         /**
          * 查询拼多多频道商品
          * @rules 查询拼多多频道商品
          */
         @FormUrlEncoded @POST("/mall-prod/pddClient/queryPddGoodsByChannel")
-        ResultStream<MyHttpResponse<List<PddGoodsBean>>> queryPddGoodsByChannel(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<PddGoodsBean>>> queryPddGoodsByChannel(@FieldMap Map<String, Object> params);
 
         /**
          * 获取拼多多商品推广链接
          * @rules 获取拼多多商品推广链接
          */
         @FormUrlEncoded @POST("/mall-prod/pddClient/getPddBuyUrl")
-        ResultStream<MyHttpResponse<GoodsQuanBean>> getPddBuyUrl(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsQuanBean>> getPddBuyUrl(@FieldMap Map<String, Object> params);
 
         /**
          * 查询唯品会商品
          * @rules 查询唯品会商品
          */
         @FormUrlEncoded @POST("/mall-prod/vipClient/queryGoodsList")
-        ResultStream<MyHttpResponse<List<VipGoodsBean>>> queryVipGoods(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<VipGoodsBean>>> queryVipGoods(@FieldMap Map<String, Object> params);
 
         /**
          * 获取唯品会商品详情
          * @rules 获取唯品会商品详情
          */
         @FormUrlEncoded @POST("/mall-prod/vipClient/queryGoodsByGoodsId")
-        ResultStream<MyHttpResponse<GoodsInfoBean>> getVipGoodsInfo(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsInfoBean>> getVipGoodsInfo(@FieldMap Map<String, Object> params);
 
         /**
          * 获取唯品会商品链接
          * @rules 获取唯品会商品链接
          */
         @FormUrlEncoded @POST("/mall-prod/vipClient/genByGoodsId")
-        ResultStream<MyHttpResponse<GoodsQuanBean>> genVipGoodsCode(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsQuanBean>> genVipGoodsCode(@FieldMap Map<String, Object> params);
 
         /**
          * 查询专区商品
          * @rules 查询专区商品
          */
         @FormUrlEncoded @POST("/mall-opt/subject/prodInfo")
-        ResultStream<MyHttpResponse<GoodsInfoListBean>> getSubjectGoods(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsInfoListBean>> getSubjectGoods(@FieldMap Map<String, Object> params);
 
         /**
          * 查询专区详情 头布局
          * @rules 查询专区头布局详情
          */
         @FormUrlEncoded @POST("/mall-opt/subject/subjectInfo")
-        ResultStream<MyHttpResponse<GoodsInfoHeadBean>> getSubjectInfo(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsInfoHeadBean>> getSubjectInfo(@FieldMap Map<String, Object> params);
 
         /**
          * 获取商品推广链接
          * @rules 获取商品推广链接
          */
         @FormUrlEncoded @POST("/mall-prod/prod/queryProdShareUrl")
-        ResultStream<MyHttpResponse<GoodsQuanBean>> getShareUrl(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<GoodsQuanBean>> getShareUrl(@FieldMap Map<String, Object> params);
 
         /**
          * 查询商品小程序码
          * @rules 查询商品小程序码
          */
         @FormUrlEncoded @POST("/mall-prod/prod/querySmallCode")
-        ResultStream<MyHttpResponse<String>> querySmallCode(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<String>> querySmallCode(@FieldMap Map<String, Object> params);
 
         /**
          * 更新消息推送id
          * @rules 更新消息推送id
          */
         @FormUrlEncoded @POST("/mall-member/member/updatePushNo")
-        ResultStream<MyHttpResponse<NoDataResponse>> updatePushNo(@Field("newPushNo") String pushNo);
+        Flowable<MyHttpResponse<NoDataResponse>> updatePushNo(@Field("newPushNo") String pushNo);
 
         /**
          * 是否已经更新过pushNo
          * @rules 是否已经更新过pushNo
          */
         @POST("/mall-member/member/isUpdatedPushNO")
-        ResultStream<MyHttpResponse<String>> isPushNoUpdated();
+        Flowable<MyHttpResponse<String>> isPushNoUpdated();
 
         /**
          * 收藏商品
          * @rules 收藏商品
          */
         @FormUrlEncoded @POST("/mall-prod/collectGd/addCollectApp")
-        ResultStream<MyHttpResponse<NoDataResponse>> addCollect(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<NoDataResponse>> addCollect(@FieldMap Map<String, Object> params);
 
         /**
          * 查询用户收藏列表
          * @rules 查询用户收藏列表
          */
         @FormUrlEncoded @POST("/mall-prod/collectGd/queryList")
-        ResultStream<MyHttpResponse<List<GoodsInfoBean>>> queryCollectList(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<GoodsInfoBean>>> queryCollectList(@FieldMap Map<String, Object> params);
 
         /**
          * 查询商品收藏状态
          * @rules 查询商品收藏状态
          */
         @FormUrlEncoded @POST("/mall-prod/collectGd/queryOne")
-        ResultStream<MyHttpResponse<String>> queryCollectStatus(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<String>> queryCollectStatus(@FieldMap Map<String, Object> params);
 
         /**
          * 删除收藏商品
          * @rules 删除收藏商品
          */
         @FormUrlEncoded @POST("/mall-prod/collectGd/deleteCollectApp")
-        ResultStream<MyHttpResponse<NoDataResponse>> deleteCollectApp(@Field("goodId") String goodId,@Field("sourceType") String sourceType);
+        Flowable<MyHttpResponse<NoDataResponse>> deleteCollectApp(@Field("goodId") String goodId,@Field("sourceType") String sourceType);
 
         /**
          * 设置微信号
          * @rules 设置微信号
          */
         @FormUrlEncoded @POST("/mall-member/member/setWxno")
-        ResultStream<MyHttpResponse<String>> setWxNo(@Field("wxNo") String wxno);
+        Flowable<MyHttpResponse<String>> setWxNo(@Field("wxNo") String wxno);
 
         /**
          * 获取上一级讲师微信
          * @rules 获取上一级讲师微信
          */
         @POST("/mall-member/member/myParentWxno")
-        ResultStream<MyHttpResponse<TeacherInfoBean>> getParentWxno();
+        Flowable<MyHttpResponse<TeacherInfoBean>> getParentWxno();
 
         /**
          * 获取用户收益信息
          * @rules 获取用户收益信息
          */
         @POST("/mall-member/member/income/userIncome")
-        ResultStream<MyHttpResponse<UserIncomeBean>> getUserIncome();
+        Flowable<MyHttpResponse<UserIncomeBean>> getUserIncome();
 
         /**
          * 获取用户所有收益信息
          * @rules 获取用户所有收益信息
          */
         @POST("/mall-member/member/income/userIncomeInfoV1")
-        ResultStream<MyHttpResponse<IncomeAllInfoBean>> getIncomeInfo();
+        Flowable<MyHttpResponse<IncomeAllInfoBean>> getIncomeInfo();
 
         /**
          * 获取用户订单列表信息
          * @rules 获取用户订单列表
          */
         @FormUrlEncoded @POST("/mall-order/order/orderListApp")
-        ResultStream<MyHttpResponse<OrderInfoListBean>> getOrderList(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<OrderInfoListBean>> getOrderList(@FieldMap Map<String, Object> params);
 
         /**
          * 获取用户订单列表信息
          * @rules 获取用户订单列表
          */
         @FormUrlEncoded @POST("/mall-order/order/orderListV1")
-        ResultStream<MyHttpResponse<OrderInfoListBean>> getOrderListV1(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<OrderInfoListBean>> getOrderListV1(@FieldMap Map<String, Object> params);
 
         /**
          * 查询下级用户
          * @rules 查询下级用户
          */
         @FormUrlEncoded @POST("/mall-member/member/subMember")
-        ResultStream<MyHttpResponse<UserFansBean>> getSubMembers(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<UserFansBean>> getSubMembers(@FieldMap Map<String, Object> params);
 
         /**
          * 查询下级用户
          * @rules 查询下级用户
          */
         @FormUrlEncoded @POST("/mall-member/member/subMemberV1")
-        ResultStream<MyHttpResponse<FansListBean>> getSubMembersV1(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<FansListBean>> getSubMembersV1(@FieldMap Map<String, Object> params);
 
         /**
          * 查询提现信息
          * @rules 查询提现信息
          */
         @POST("/mall-member/withdrawal/queryData")
-        ResultStream<MyHttpResponse<WithdrawalBean>> getWithdrawalData();
+        Flowable<MyHttpResponse<WithdrawalBean>> getWithdrawalData();
 
         /**
          * 查询提现记录
          * @rules 查询提现记录
          */
         @FormUrlEncoded @POST("/mall-member/withdrawal/queryWithdrawalRecordList")
-        ResultStream<MyHttpResponse<List<MoneyRecordBean>>> getWithdrawalRecords(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<MoneyRecordBean>>> getWithdrawalRecords(@FieldMap Map<String, Object> params);
 
         /**
          * 查询账户流水
          * @rules 查询账户流水
          */
         @FormUrlEncoded @POST("/mall-member/withdrawal/queryAccountLogList")
-        ResultStream<MyHttpResponse<List<AccountLogBean>>> getAccountLogs(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<AccountLogBean>>> getAccountLogs(@FieldMap Map<String, Object> params);
 
         /**
          * 提现
          * @rules 提现
          */
         @FormUrlEncoded @POST("/mall-member/withdrawal/submitWithdrawal")
-        ResultStream<MyHttpResponse<NoDataResponse>> submitWithdrawal(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<NoDataResponse>> submitWithdrawal(@FieldMap Map<String, Object> params);
 
         /**
          * 保存用户提现银行卡
          * @rules 保存用户提现银行卡
          */
         @FormUrlEncoded @POST("/mall-member/withdrawal/saveUserBankCard")
-        ResultStream<MyHttpResponse<NoDataResponse>> saveBankCard(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<NoDataResponse>> saveBankCard(@FieldMap Map<String, Object> params);
 
         /**
          * 查询消息
          * @rules 查询消息
          */
         @FormUrlEncoded @POST("/mall-opt/operateMessage/queryListApp")
-        ResultStream<MyHttpResponse<List<MsgBean>>> getMessages(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<MsgBean>>> getMessages(@FieldMap Map<String, Object> params);
 
         /**
          * 获取明星学院分类列表
          * @rules 获取类目
          */
         @POST("/mall-opt/starCollege/queryList")
-        ResultStream<MyHttpResponse<List<SchoolCategoryBean>>> querySchoolCategories();
+        Flowable<MyHttpResponse<List<SchoolCategoryBean>>> querySchoolCategories();
 
         /**
          * 获取明星学院详情列表
          * @rules 获取详情列表
          */
         @FormUrlEncoded @POST("/mall-opt/starCollege/queryDetailList")
-        ResultStream<MyHttpResponse<List<SchoolDataBean>>> querySchoolDetails(@FieldMap Map<String, Object> params);
+        Flowable<MyHttpResponse<List<SchoolDataBean>>> querySchoolDetails(@FieldMap Map<String, Object> params);
 
         /**
          * 获取明星学院详情
          * @rules 获取详情
          */
         @FormUrlEncoded @POST("/mall-opt/starCollege/queryStarCollegeDetailInfo")
-        ResultStream<MyHttpResponse<SchoolDetailBean>> getSchoolDetail(@Field("id") String id);
+        Flowable<MyHttpResponse<SchoolDetailBean>> getSchoolDetail(@Field("id") String id);
 
         /**
          * 获取直播商品列表
          * @rules 获取直播商品列表
          */
         @FormUrlEncoded @POST("/mall-prod/hotGd/queryHgInfoList")
-        ResultStream<MyHttpResponse<List<LiveInfoBean>>> queryLiveInfos(@Field("hotId") String hotId);
+        Flowable<MyHttpResponse<List<LiveInfoBean>>> queryLiveInfos(@Field("hotId") String hotId);
 
         /**
          * 获取直播商品详情
          * @rules 获取直播商品详情
          */
         @FormUrlEncoded @POST("/mall-prod/hotGd/queryHgDel")
-        ResultStream<MyHttpResponse<LiveGoodsDetailBean>> getLiveGoodsDetail(@Field("id") String id);
+        Flowable<MyHttpResponse<LiveGoodsDetailBean>> getLiveGoodsDetail(@Field("id") String id);
 
         /**
          * 增加直播商品的推广次数
          * @rules 增加直播商品的推广次数
          */
         @FormUrlEncoded @POST("/mall-prod/hotGd/addSpreadNum")
-        ResultStream<MyHttpResponse<NoDataResponse>> addSpreadNum(@Field("hotId") String hotId);
+        Flowable<MyHttpResponse<NoDataResponse>> addSpreadNum(@Field("hotId") String hotId);
     }
 }

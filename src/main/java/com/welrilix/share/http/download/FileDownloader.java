@@ -70,9 +70,9 @@ public class FileDownloader {
         // The file is written inside map, before the switch to the main thread, so onSuccess and
         // onFailure both run on the main thread.
         service.downloadFile(url)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
-                .observeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .map(new Function<ResponseBody, File>() {
 
                     @Override
