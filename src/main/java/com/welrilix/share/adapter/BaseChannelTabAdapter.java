@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welrilix.share.common.NavItem;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Channel pager base that tracks the page currently shown.
  */
-public abstract class BaseChannelTabAdapter extends k {
+public abstract class BaseChannelTabAdapter extends FragmentPagerAdapter {
 
     protected List<NavItem> channels;
     protected NavItem currentChannel;
@@ -37,7 +37,7 @@ public abstract class BaseChannelTabAdapter extends k {
      * range.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         try {
             return channels.get(position).getUiCallback();
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class ChannelTabAdapter extends BaseChannelTabAdapter {
             if (channels != null && channels.size() > 0) {
                 for (int i = 0; i < channels.size(); i++) {
                     // Runs once for each old channel's fragment before the list is replaced.
-                    fragmentManager.a().a(channels.get(i).getUiCallback()).g();
+                    fragmentManager.beginTransaction().remove(channels.get(i).getUiCallback()).commitAllowingStateLoss();
                 }
             }
             // A null argument keeps the current list, but a redraw is still requested.

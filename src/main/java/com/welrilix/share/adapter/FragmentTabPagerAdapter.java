@@ -5,23 +5,23 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FragmentTabPagerAdapter extends k {
+public class FragmentTabPagerAdapter extends FragmentPagerAdapter {
 
-	private final g fragmentManager;
+	private final FragmentManager fragmentManager;
 	private List<Fragment> fragments = new ArrayList<>();
 	private Map<Integer, String> fragmentTags = new HashMap<>();
 	private List<CharSequence> titles = new ArrayList<>();
 	private Bundle stateArgs = new Bundle();
 
-	public FragmentTabPagerAdapter(g fm) {
+	public FragmentTabPagerAdapter(FragmentManager fm) {
 		super(fm);
 		fragmentManager = fm;
 	}
@@ -39,12 +39,12 @@ public class FragmentTabPagerAdapter extends k {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// After restoreState, a fragment found under the saved tag is preferred. If there is no
 		// tag, or nothing is found for it, the fragment from the list is used.
 		String tag = stateArgs.getString(makeFragmentTag(position));
 		if (!TextUtils.isEmpty(tag)) {
-			Fragment fragment = fragmentManager.a(tag);
+			Fragment fragment = fragmentManager.findFragmentByTag(tag);
 			if (fragment == null)
 				return fragments.get(position);
 			return fragment;
@@ -74,7 +74,7 @@ public class FragmentTabPagerAdapter extends k {
 	}
 
 	public void restoreState(Bundle args) {
-		// A null bundle is replaced by an empty one, so a() can always read from stateArgs.
+		// A null bundle is replaced by an empty one, so getItem() can always read from stateArgs.
 		stateArgs = args != null ? args : new Bundle();
 	}
 
@@ -90,10 +90,10 @@ public class FragmentTabPagerAdapter extends k {
 			String fragmentTag = entry.getValue();
 			if (!TextUtils.isEmpty(fragmentTag)) {
 				// Each fragment still found under its recorded tag goes through fragmentManager's
-				// a().a(fragment).i() chain. After that, all three collections are cleared.
-				Fragment fragment = fragmentManager.a(fragmentTag);
+				// beginTransaction().remove(fragment).commitNowAllowingStateLoss() chain. After that, all three collections are cleared.
+				Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
 				if (fragment != null) {
-					fragmentManager.a().a(fragment).i();
+					fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
 				}
 			}
 		}

@@ -6,12 +6,12 @@ import com.welrilix.share.common.NavItem;
 
 import java.util.ArrayList;
 
-public class TabFragmentAdapter extends androidx.fragment.app.l {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private ArrayList<NavItem> tabs;
-    private androidx.fragment.app.g fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
 
-    public TabFragmentAdapter(androidx.fragment.app.g fragmentManager, ArrayList<NavItem> tabs) {
+    public TabFragmentAdapter(androidx.fragment.app.FragmentManager fragmentManager, ArrayList<NavItem> tabs) {
         super(fragmentManager);
         this.tabs = tabs;
         this.fragmentManager = fragmentManager;
@@ -29,7 +29,7 @@ public class TabFragmentAdapter extends androidx.fragment.app.l {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).getUiCallback();
     }
 
@@ -41,12 +41,12 @@ public class TabFragmentAdapter extends androidx.fragment.app.l {
     public void setTabs(ArrayList<NavItem> tabs) {
         // 移除页面，清除页面缓存
         if (this.tabs != null) {
-            androidx.fragment.app.m ft = fragmentManager.a();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
             for (NavItem item : this.tabs) {
-                ft.a(item.getUiCallback());
+                ft.remove(item.getUiCallback());
             }
-            ft.g();
-            fragmentManager.c();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
 
         // The old tab list is processed above before it is replaced here, so these steps must stay

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 /**
  * 图片与文字垂直居中显示
@@ -23,7 +23,7 @@ public class CenteredImageSpan extends ImageSpan {
 
 
         @Override
-        public void draw(@ah Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @ah Paint paint) {
+        public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
             Drawable b = getDrawable();
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             // This is the middle of the text line (ascent is negative) minus half the drawable

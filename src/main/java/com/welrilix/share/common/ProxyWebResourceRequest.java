@@ -3,7 +3,7 @@ package com.welrilix.share.common;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 
-import androidx.annotation.am;
+import androidx.annotation.RequiresApi;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Wraps a WebResourceRequest, replaces its URL and carries an optional override URL. Every other
  * getter delegates to the wrapped request.
  */
-@am(b = 21)
+@RequiresApi(api = 21)
 public class ProxyWebResourceRequest implements WebResourceRequest {
 	private final WebResourceRequest request;
 

@@ -15,14 +15,14 @@ import java.util.Map;
  * Pager adapter over parallel title and fragment lists. addFragment keeps them index-aligned, and
  * getPageTitle relies on that.
  */
-public class TabFragmentAdapter extends androidx.fragment.app.k {
-	private final androidx.fragment.app.g fragmentManager;
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+	private final androidx.fragment.app.FragmentManager fragmentManager;
 	private final List<Fragment> fragments = new ArrayList<>();
 	private final Map<Integer, String> fragmentTags = new HashMap<>();
 	private final List<CharSequence> titles = new ArrayList<>();
 	private Bundle savedState = new Bundle();
 
-	public TabFragmentAdapter(androidx.fragment.app.g fm) {
+	public TabFragmentAdapter(androidx.fragment.app.FragmentManager fm) {
 		super(fm);
 		this.fragmentManager = fm;
 	}
@@ -40,12 +40,12 @@ public class TabFragmentAdapter extends androidx.fragment.app.k {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Prefers the fragment the manager already holds under the tag saved for this position. It
 		// falls back to the list entry when there is no tag or no such fragment.
 		String tag = this.savedState.getString(savedStateKey(position));
 		if (!TextUtils.isEmpty(tag)) {
-			Fragment fragment = this.fragmentManager.a(tag);
+			Fragment fragment = this.fragmentManager.findFragmentByTag(tag);
 			return fragment == null ? fragments.get(position) : fragment;
 		}
 		return this.fragments.get(position);
@@ -88,11 +88,11 @@ public class TabFragmentAdapter extends androidx.fragment.app.k {
 		for (Map.Entry<Integer, String> entry : this.fragmentTags.entrySet()) {
 			String fTag = entry.getValue();
 			if (!TextUtils.isEmpty(fTag)) {
-				Fragment fragment = this.fragmentManager.a(fTag);
+				Fragment fragment = this.fragmentManager.findFragmentByTag(fTag);
 				if (fragment != null) {
-					this.fragmentManager.a()
-							.a(fragment)
-							.i();
+					this.fragmentManager.beginTransaction()
+							.remove(fragment)
+							.commitNowAllowingStateLoss();
 				}
 			}
 		}

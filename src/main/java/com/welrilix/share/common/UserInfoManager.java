@@ -30,8 +30,8 @@ public class UserInfoManager {
     public void updateWxNo(String wxNo) {
         UserApi.getService()
                 .updateWxNo(wxNo)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
                 .a(new a.a.o.c_2<String>() {
                     @Override
                     public void onNext(String wxNo) {

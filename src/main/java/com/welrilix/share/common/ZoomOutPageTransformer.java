@@ -2,18 +2,18 @@ package com.welrilix.share.common;
 
 import android.view.View;
 
-import androidx.core.m.ae;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * viewPager动画
  */
-public class ZoomOutPageTransformer implements ViewPager.g {
+public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
 	final float scaleOffset = 0.8f; // 缩放因子
 	final float alphaOffset = 0.5f; // 透明度变化
 
 	@Override
-	public void a(View view, float position) {
+	public void transformPage(View view, float position) {
 		int pageWidth = view.getWidth();
 		int pageHeight = view.getHeight();
 
@@ -26,15 +26,15 @@ public class ZoomOutPageTransformer implements ViewPager.g {
 			float scaleFactor = 1 - Math.abs(position) * (1 - scaleOffset);
 			float alphaFactor = 1 - Math.abs(position) * alphaOffset;
 			if (position < 0) {
-				ae.k(view, pageWidth);
-				ae.l(view, pageHeight/2);
+				ViewCompat.setPivotX(view, pageWidth);
+				ViewCompat.setPivotY(view, pageHeight/2);
 			} else {
-				ae.k(view, 0);
-				ae.l(view, pageHeight/2);
+				ViewCompat.setPivotX(view, 0);
+				ViewCompat.setPivotY(view, pageHeight/2);
 			}
-			ae.i(view, scaleFactor);
-			ae.j(view, scaleFactor);
-			ae.c(view, Math.abs(alphaFactor));
+			ViewCompat.setScaleX(view, scaleFactor);
+			ViewCompat.setScaleY(view, scaleFactor);
+			ViewCompat.setAlpha(view, Math.abs(alphaFactor));
 
 		}
 	}

@@ -2,6 +2,8 @@ package com.welrilix.share.common;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * viewPager动画
  */
@@ -21,7 +23,7 @@ public class ZoomOutSlidePageTransformer extends AbstractPageTransformer {
 
 	@Override
 	public void transformOutside(View view, float position) {
-		com.a.c.a_2.a(view, 0);
+		ViewCompat.setAlpha(view, 0);
 	}
 
 	@Override
@@ -31,12 +33,12 @@ public class ZoomOutSlidePageTransformer extends AbstractPageTransformer {
 		float scaleFactor = Math.max(minScale, 1 + position);
 		float vertMargin = view.getHeight() * (1 - scaleFactor) / 2;
 		float horzMargin = view.getWidth() * (1 - scaleFactor) / 2;
-		com.a.c.a_2.i(view, -horzMargin + vertMargin);
-		com.a.c.a_2.g(view, scaleFactor);
-		com.a.c.a_2.h(view, scaleFactor);
+		ViewCompat.setTranslationX(view, -horzMargin + vertMargin);
+		ViewCompat.setScaleX(view, scaleFactor);
+		ViewCompat.setScaleY(view, scaleFactor);
 		// Alpha maps scale linearly from minScale..1 onto minAlpha..1. With the defaults, scale
 		// 0.85 gives 0.3 + 0.15 / 0.3 × 0.7 = 0.65.
-		com.a.c.a_2.a(view, minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha));
+		ViewCompat.setAlpha(view, minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha));
 	}
 
 	@Override
@@ -44,10 +46,10 @@ public class ZoomOutSlidePageTransformer extends AbstractPageTransformer {
 		float scaleFactor = Math.max(minScale, 1 - position);
 		float vertMargin = view.getHeight() * (1 - scaleFactor) / 2;
 		float horzMargin = view.getWidth() * (1 - scaleFactor) / 2;
-		com.a.c.a_2.i(view, horzMargin - vertMargin);
-		com.a.c.a_2.g(view, scaleFactor);
-		com.a.c.a_2.h(view, scaleFactor);
-		com.a.c.a_2.a(view, minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha));
+		ViewCompat.setTranslationX(view, horzMargin - vertMargin);
+		ViewCompat.setScaleX(view, scaleFactor);
+		ViewCompat.setScaleY(view, scaleFactor);
+		ViewCompat.setAlpha(view, minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha));
 	}
 
 	public void setMinAlpha(float minAlpha) {

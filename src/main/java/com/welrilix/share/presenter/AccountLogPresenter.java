@@ -24,9 +24,9 @@ public class AccountLogPresenter extends BasePresenter<UserContract.AccountLogVi
 
         addDisposable(UserApi.getService()
                 .getAccountLogs(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<AccountLogBean>>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<AccountLogBean>>(view){
                     @Override
                     public void onSuccess(List<AccountLogBean> bean) {
                         // Passes the page to the view as received, with no mapping or null check

@@ -17,9 +17,9 @@ public class AppVersionPresenter extends BasePresenter<AppVersionContract.View> 
         // value.
         map.put("type", "5");
         addDisposable(HomeApi.getService().getAppVersion(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<AppVersionBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<AppVersionBean>(view) {
                     @Override
                     public void onSuccess(AppVersionBean bean) {
                         view.showAppVersion(bean);

@@ -39,9 +39,9 @@ public class BannerGoodsPresenter extends
         // The banner's pos_address is sent as the id.
         params.put("id", bannerBean.getPos_address());
         addDisposable(UserApi.getService().getBannerGoods(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<GoodsInfoListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<GoodsInfoListBean>(view) {
                     @Override
                     public void onSuccess(GoodsInfoListBean bean) {
                         // A null or empty page leaves the view untouched, so the previous list
@@ -74,9 +74,9 @@ public class BannerGoodsPresenter extends
         Map<String, Object> params = new HashMap<>();
         params.put("id", bannerBean.getPos_address());
         addDisposable(UserApi.getService().getBannerHead(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<GoodsInfoHeadBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<GoodsInfoHeadBean>(view) {
                     @Override
                     public void onSuccess(GoodsInfoHeadBean bean) {
                         view.setHead(bean);

@@ -44,9 +44,9 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("type", "1");
                 addDisposable(UserApi.getService().getPddGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<List<PddGoodsBean>>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
                             @Override
                             public void onSuccess(List<PddGoodsBean> pddGoodsBeans) {
                                 // A null or empty page is dropped without telling the view, so any
@@ -70,9 +70,9 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 params.put("jxCode", categoryBean.getId());
                 params.put("catId", categoryBean.getId());
                 addDisposable(UserApi.getService().getPddCategoryGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<List<PddGoodsBean>>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
                             @Override
                             public void onSuccess(List<PddGoodsBean> pddGoodsBeans) {
                                 if (pddGoodsBeans != null && pddGoodsBeans.size() > 0) {
@@ -103,9 +103,9 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 params.put("jxCode", categoryBean.getId());
             }
             addDisposable(UserApi.getService().getVipGoods(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<List<VipGoodsBean>>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {
                         @Override
                         public void onSuccess(List<VipGoodsBean> vipGoodsBeans) {
                             if (vipGoodsBeans != null && vipGoodsBeans.size() > 0) {
@@ -129,9 +129,9 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("jdCategoryId", "6");
                 addDisposable(UserApi.getService().getJdGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<JdGoodsListBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
                             @Override
                             public void onSuccess(JdGoodsListBean goodsListBean) {
                                 // This endpoint returns a wrapper, so the goods are read from
@@ -154,9 +154,9 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 // With an id, the category endpoint returns a bare list rather than the
                 // JdGoodsListBean wrapper.
                 addDisposable(UserApi.getService().getJdCategoryGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<List<JdGoodsBean>>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<List<JdGoodsBean>>(view) {
                             @Override
                             public void onSuccess(List<JdGoodsBean> jdGoodsBeans) {
                                 if (jdGoodsBeans != null && jdGoodsBeans.size() > 0) {

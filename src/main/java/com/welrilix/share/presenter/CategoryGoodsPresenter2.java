@@ -59,9 +59,9 @@ public class CategoryGoodsPresenter2 extends
                 break;
         }
         addDisposable(UserApi.getService().getJdGoodsList(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<JdGoodsListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
                     // sortType is captured by this inner class, so it must stay effectively final.
                     // Reassigning it in the method would not compile.
                     @Override

@@ -35,9 +35,9 @@ public class EliteGoodsPresenter extends
         params.put("sort", "desc");
         addDisposable(UserApi.getService()
                 .getJdEliteGoods(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<JdGoodsBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<JdGoodsBean>>(view) {
 
                     // An empty or null list makes no call to the view.
                     @Override

@@ -28,9 +28,9 @@ public class FansFilterPresenter extends BasePresenter<UserContract.FansFilterVi
         params.put("sortType", sortType);
         params.put("haveOrder", orderCount);
         addDisposable(UserApi.getService().getFansList(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<FansListBean>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<FansListBean>(view) {
                     @Override
                     public void onSuccess(FansListBean fansListBean) {
                         // A null body is dropped, so the view keeps its current list.

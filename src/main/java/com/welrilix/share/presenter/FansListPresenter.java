@@ -30,9 +30,9 @@ public class FansListPresenter extends BasePresenter<UserContract.FansView2>
         params.put("haveOrder", "2");
         params.put("userId", userId);
         addDisposable(UserApi.getService().getFansList(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<FansListBean>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<FansListBean>(view) {
                     @Override
                     public void onSuccess(FansListBean fansListBean) {
                         if (fansListBean != null) {

@@ -16,9 +16,9 @@ public class FlashSaleTimePresenter extends BasePresenter<FlashsaleBuyTimeContra
     @Override
     public void loadFlashSaleTimes() {
         addDisposable(HomeApi.getService().getFlashSaleTimes()
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<List<FlashsaleBuyTimeBean>>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<List<FlashsaleBuyTimeBean>>(view) {
                     @Override
                     public void onSuccess(List<FlashsaleBuyTimeBean> timeBeans) {
                         // When isListEmpty reports no time slots, the view is not called at all,

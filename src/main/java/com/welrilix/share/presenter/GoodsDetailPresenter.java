@@ -32,9 +32,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
             params.put("sourceType", starGoodsBean.getSourceType());
             params.put("goodsId", starGoodsBean.getGoodsId());
             addDisposable(UserApi.getService().getVipGoodsInfo(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<GoodsInfoBean>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
                         @Override
                         public void onSuccess(GoodsInfoBean starGoodsBean) {
                             if (starGoodsBean != null) {
@@ -55,9 +55,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
             params.put("goodsId", starGoodsBean.getGoodsId());
             params.put("searchId", starGoodsBean.getSearchId());
             addDisposable(UserApi.getService().getGoodsInfo(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<GoodsInfoBean>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
                         @Override
                         public void onSuccess(GoodsInfoBean goodsInfoBean) {
                             if (goodsInfoBean != null) {
@@ -96,8 +96,8 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
         params.put("sourceType", goodsInfoBean.getSource_type());
         params.put("title", goodsInfoBean.getTitle());
         addDisposable(UserApi.getService().uploadGoods(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         // With no unwrapResponse the raw envelope arrives, and a null or
@@ -111,8 +111,8 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
     public void updateGoodsStatus(String id, int status) {
         // status is sent as its decimal string, for example 2 becomes "2".
         addDisposable(UserApi.getService().updateGoodsStatus(id, status + "")
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         // Only a successful response clears the collected state. On failure the
@@ -131,8 +131,8 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
         params.put("goodsId", goodsId);
         params.put("sourceType", sourceType);
         addDisposable(UserApi.getService().deleteGoods(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         view.setCollected((response != null && response.isSuccess()));
@@ -156,9 +156,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 // spinner that no onComplete would hide.
                 view.showLoading();
                 addDisposable(UserApi.getService().getJdCouponInfo(params1)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
                             @Override
                             public void onSuccess(GoodsQuanBean goodsQuanBean) {
                                 if (goodsQuanBean != null) {
@@ -181,9 +181,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 params2.put("searchId", goods.getSearch_id());
                 view.showLoading();
                 addDisposable(UserApi.getService().getPddCouponInfo(params2)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
                             @Override
                             public void onSuccess(GoodsQuanBean goodsQuanBean) {
                                 if (goodsQuanBean != null) {
@@ -205,9 +205,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 params4.put("navigater", goods.getNavigater());
                 view.showLoading();
                 addDisposable(UserApi.getService().getVipCouponInfo(params4)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
                             @Override
                             public void onSuccess(GoodsQuanBean goodsQuanBean) {
                                 if (goodsQuanBean != null) {
@@ -253,10 +253,10 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
         params.put("isHyaline", "true");
         // page has no leading slash, while pageUrl inside scene has one. They are separate values.
         params.put("page", "pages/blockChannel/index");
-        addDisposable((a.a.c.c_2) UserApi.getService().createQrCode(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<String>(view) {
+        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService().createQrCode(params)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onSuccess(String s) {
                         view.setQrCode(s);

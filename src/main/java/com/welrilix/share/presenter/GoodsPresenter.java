@@ -28,9 +28,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
         // The live goods detail goes to the view as received, with no null check.
         addDisposable(UserApi.getService()
                 .getLiveGoodsDetail(groupId)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<LiveGoodsDetailBean>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<LiveGoodsDetailBean>(view) {
 
                     @Override
                     public void onSuccess(LiveGoodsDetailBean bean) {
@@ -46,9 +46,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
 
         addDisposable(UserApi.getService()
                 .getLiveInfoList(id)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<List<LiveInfoBean>>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<List<LiveInfoBean>>(view) {
 
                     @Override
                     public void onSuccess(List<LiveInfoBean> bean) {
@@ -74,8 +74,8 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
         // or unsuccessful response is reported to the view as false.
         addDisposable(UserApi.getService()
                 .verifyGoods(id)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
 
                     @Override
                     public void onSuccess(NoDataResponse bean) {
@@ -101,9 +101,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
 
             addDisposable(UserApi.getService()
                     .getVipGoodsInfo(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<GoodsInfoBean>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
 
                         @Override
                         public void onSuccess(GoodsInfoBean bean) {
@@ -131,9 +131,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
 
             addDisposable(UserApi.getService()
                     .getGoodsInfo(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<GoodsInfoBean>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
 
                         @Override
                         public void onSuccess(GoodsInfoBean bean) {
@@ -171,9 +171,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
 
                 addDisposable(UserApi.getService()
                         .getCouponGoodsQuan(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
 
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {
@@ -205,9 +205,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
 
                 addDisposable(UserApi.getService()
                         .getSearchGoodsQuan(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
 
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {
@@ -235,9 +235,9 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
 
                 addDisposable(UserApi.getService()
                         .getGoodsQuan(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
 
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {

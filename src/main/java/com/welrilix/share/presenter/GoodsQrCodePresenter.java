@@ -49,10 +49,10 @@ public class GoodsQrCodePresenter extends
         params.put("page", "pages/blockChannel/index");
 
         // This method never calls showLoading, yet onComplete still calls hideLoading.
-        addDisposable((a.a.c.c_2) UserApi.getService().createQrCode(params)
-                        .a(RxTransformers.applySchedulers())
-                        .a(RxTransformers.handleResult())
-                        .f(new BaseObserver<String>(view) {
+        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService().createQrCode(params)
+                        .compose(RxTransformers.applySchedulers())
+                        .compose(RxTransformers.handleResult())
+                        .subscribeWith(new BaseObserver<String>(view) {
 
                             @Override
                             public void onSuccess(String s) {

@@ -20,9 +20,9 @@ public class GuessGoodsPresenter extends
     public void loadGuessGoods(int index) {
         addDisposable(GoodsApi.getService()
                 .getGoodsList(20,index,AppInfoUtils.getChannel(),"TaobaoGuess")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<HomeGoodsListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<HomeGoodsListBean>(view) {
 
                     @Override
                     public void onSuccess(HomeGoodsListBean bean) {

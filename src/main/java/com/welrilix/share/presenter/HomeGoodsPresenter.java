@@ -19,9 +19,9 @@ public class HomeGoodsPresenter extends
     public void loadHomeGoods(int source_type, int index, String channel, String countParameter,String countKey) {
         addDisposable(GoodsApi.getService()
                 .getHomeGoods(20, source_type, index, channel,countParameter,countKey)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<HomeGoodsListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<HomeGoodsListBean>(view) {
 
                     @Override
                     public void onSuccess(HomeGoodsListBean bean) {

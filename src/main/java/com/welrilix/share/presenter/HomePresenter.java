@@ -34,9 +34,9 @@ public class HomePresenter extends
     public void loadBannerList() {
         addDisposable(UserApi.getService()
                 .getHomeBanners()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<HomeAllViewBannerListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<HomeAllViewBannerListBean>(view) {
                     // An exception thrown by the view while rendering is printed and swallowed
                     // here, so it does not reach the observer's error path.
                     @Override
@@ -56,9 +56,9 @@ public class HomePresenter extends
         // "3" selects the middle banner list. The same try/catch rule as loadBannerList applies.
         addDisposable(UserApi.getService()
                 .getBannerList("3")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<BannerBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<BannerBean>>(view) {
                     @Override
                     public void onSuccess(List<BannerBean> bean) {
                         try{
@@ -76,9 +76,9 @@ public class HomePresenter extends
         // Passes "2", while TopCategoryPresenter passes "". Only center_list goes to the grid.
         addDisposable(UserApi.getService()
                 .getTopCategories("2")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<TopCategoryListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<TopCategoryListBean>(view) {
                     @Override
                     public void onSuccess(TopCategoryListBean bean) {
                         // A null bean leaves the grid untouched.
@@ -97,9 +97,9 @@ public class HomePresenter extends
         params.put("pageSize", 20);
         addDisposable(UserApi.getService()
                 .getTodayRanking(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<GoodsInfoBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
                     @Override
                     public void onSuccess(List<GoodsInfoBean> list) {
                         // A null or empty ranking makes no call to the view.
@@ -134,9 +134,9 @@ public class HomePresenter extends
             params.put("loading", true);
             addDisposable(UserApi.getService()
                     .getPddGoodsList(params)
-                    .a(RxTransformers.applySchedulers())
-                    .a(RxTransformers.handleResult())
-                    .f(new BaseObserver<List<PddGoodsBean>>(view) {
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
+                    .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
                         @Override
                         public void onSuccess(List<PddGoodsBean> list) {
                             if (list != null && list.size() > 0) {
@@ -160,9 +160,9 @@ public class HomePresenter extends
             params.put("sort", "desc");
             addDisposable(UserApi.getService()
                     .getJdGoodsList(params)
-                    .a(RxTransformers.applySchedulers())
-                    .a(RxTransformers.handleResult())
-                    .f(new BaseObserver<JdGoodsListBean>(view) {
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
+                    .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
                         @Override
                         public void onSuccess(JdGoodsListBean bean) {
                             if (bean != null && bean.getContent() != null && bean.getContent().size() > 0) {
@@ -187,9 +187,9 @@ public class HomePresenter extends
             params.put("sort","asc");
             addDisposable(UserApi.getService()
                     .getVipGoodsList(params)
-                    .a(RxTransformers.applySchedulers())
-                    .a(RxTransformers.handleResult())
-                    .f(new BaseObserver<List<VipGoodsBean>>(view) {
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
+                    .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {
                         @Override
                         public void onSuccess(List<VipGoodsBean> list) {
                             if (list != null && list.size() > 0) {

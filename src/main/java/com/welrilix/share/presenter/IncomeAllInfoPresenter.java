@@ -16,9 +16,9 @@ public class IncomeAllInfoPresenter extends BasePresenter<UserContract.MyEarnVie
     public void loadIncomeAll() {
         addDisposable(UserApi.getService()
                 .getIncomeAllInfo()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<IncomeAllInfoBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<IncomeAllInfoBean>(view){
                     @Override
                     public void onSuccess(IncomeAllInfoBean incomeAllInfoBean) {
                         // A null result is skipped, so the view is not called at all in that case.

@@ -16,9 +16,9 @@ public class IndexTypePresenter extends BasePresenter<IndexTypeContract.View> im
         view.showLoading();
         addDisposable(CategoryApi.getService()
                 .getIndexTypes(sourceType)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<IndexTypeParentBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<IndexTypeParentBean>(view) {
                     @Override
                     public void onSuccess(IndexTypeParentBean bean) {
                         view.hideLoading();

@@ -32,11 +32,11 @@ public class InviteQrPresenter extends
         params.put("isHyaline","true");
         // Same page and size as the goods QR code. Only the scene differs.
         params.put("page","pages/blockChannel/index");
-        addDisposable((a.a.c.c_2) UserApi.getService()
+        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService()
                 .createQrCode(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<String>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<String>(view) {
 
                     @Override
                     public void onSuccess(String s) {
@@ -61,9 +61,9 @@ public class InviteQrPresenter extends
         view.showLoading();
         addDisposable(UserApi.getService()
                 .getInviteBanners()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<InviteBgBannerBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<InviteBgBannerBean>>(view) {
 
                     @Override
                     public void onSuccess(List<InviteBgBannerBean> list) {

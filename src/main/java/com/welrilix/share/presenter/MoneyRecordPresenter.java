@@ -27,9 +27,9 @@ public class MoneyRecordPresenter extends BasePresenter<UserContract.MoneyRecord
 
         addDisposable(UserApi.getService()
                 .getMoneyRecords(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<MoneyRecordBean>>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<MoneyRecordBean>>(view){
                     @Override
                     public void onSuccess(List<MoneyRecordBean> bean) {
                         // Passes the list to the view as received, with no view or list null

@@ -22,9 +22,9 @@ public class MsgPresenter extends BasePresenter<UserContract.MsgView> implements
 
         addDisposable(UserApi.getService()
                 .getMsgs(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<MsgBean>>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<MsgBean>>(view){
                     @Override
                     public void onSuccess(List<MsgBean> bean) {
                         // type is handed back with the result, so the view can tell which message

@@ -26,9 +26,9 @@ public class OrderInfoListPresenter extends BasePresenter<UserContract.OrderInfo
         map.put("timeType",timeType);//时间类型
         addDisposable(UserApi.getService()
                 .getOrderInfoList(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<OrderInfoListBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<OrderInfoListBean>(view){
                     @Override
                     public void onSuccess(OrderInfoListBean list) {
                         // A null result is dropped, so the view gets no callback for that page.

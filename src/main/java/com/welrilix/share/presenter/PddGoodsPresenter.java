@@ -29,9 +29,9 @@ public class PddGoodsPresenter extends BasePresenter<StarGoodsContract2.StarGood
 
         addDisposable(UserApi.getService()
                 .getPddGoods(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<PddGoodsBean>>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view){
                     @Override
                     public void onSuccess(List<PddGoodsBean> list) {
                         // Each PddGoodsBean is converted to the shared StarGoodsBean, so the view

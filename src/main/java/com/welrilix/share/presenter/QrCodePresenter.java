@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import com.welrilix.share.contract.InviteCodeContract;
 import com.welrilix.share.http.BasePresenter;
 
-import a.a.ab;
-import a.a.ad;
-import a.a.ae;
-import a.a.i.j;
-import androidx.annotation.ah;
-import cn.bingoogolapple.qrcode.zxing.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.observers.ResourceObserver;
+import androidx.annotation.NonNull;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 /**
  * 二维码处理
@@ -23,14 +23,14 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
     @Override
     @SuppressLint("CheckResult")
     public void showQrCode(final Bitmap bitmap) {
-        ab.create(new ae<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(@ah ad<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 // bitmap is declared final because the anonymous class captures it.
-                emitter.a(b_2.a(bitmap));
-                emitter.l_();
+                emitter.onNext(QRCodeDecoder.syncDecodeQRCode(bitmap));
+                emitter.onComplete();
             }
-        }).subscribe(new j<String>() {
+        }).subscribe(new ResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 showResult(s);
@@ -60,14 +60,14 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
 
     @Override
     public void showSharePoster(String content, final Bitmap bitmap) {
-        ab.create(new ae<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(@ah ad<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 // content is captured by the anonymous class, so it must stay effectively final.
-                emitter.a(b_2.a(content));
-                emitter.l_();
+                emitter.onNext(QRCodeDecoder.syncDecodeQRCode(content));
+                emitter.onComplete();
             }
-        }).subscribe(new j<String>() {
+        }).subscribe(new ResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 showResult(s);

@@ -14,8 +14,8 @@ public class ResultPresenter extends BasePresenter<UserContract.View2>
         // Loading is shown before the request, and only onComplete hides it.
         view.showLoading();
         addDisposable(UserApi.getService().submit(inviteCode)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse jsonObject) {
                         // With no unwrapResponse in the chain the raw envelope arrives, and its

@@ -26,9 +26,9 @@ public class RushBuyPresenter extends BasePresenter<FlashSaleContract.View> impl
     @Override
     public void loadRushBuyProds(String timeId) {
         addDisposable(HomeApi.getService().getRushBuyProds(timeId,currentPage, 20)
-        .a(RxTransformers.flowableIoToMainChained())
-        .a(RxTransformers.unwrapResponse())
-        .f(new BaseObserver<RushBuyProdsDataBean>(view){
+        .compose(RxTransformers.flowableIoToMainChained())
+        .compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new BaseObserver<RushBuyProdsDataBean>(view){
             @Override
             public void onSuccess(RushBuyProdsDataBean prodsDataBean) {
                 // An empty page is reported as an error with code -1, even after earlier pages
@@ -56,8 +56,8 @@ public class RushBuyPresenter extends BasePresenter<FlashSaleContract.View> impl
         // enable chooses between the enable and disable endpoints, which take the same three ids.
         addDisposable((enable ? HomeApi.getService().enableProd(prodId,pointIntervalId,id)
                 : HomeApi.getService().disableProd(prodId,pointIntervalId,id))
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view){
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

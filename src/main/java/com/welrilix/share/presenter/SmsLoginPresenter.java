@@ -14,9 +14,9 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> impl
     public void checkSms(String phone) {
         addDisposable(UserApi.getService()
                 .checkSms(phone)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<SmsCheckBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<SmsCheckBean>(view){
                     @Override
                     public void onSuccess(SmsCheckBean smsCheckBean) {
                         // The phone is passed back with the result, so the view knows which number
@@ -32,9 +32,9 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> impl
         view.showLoading();
         addDisposable(UserApi.getService()
                 .login(phone,password,code)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<TokenInfoBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<TokenInfoBean>(view){
                     @Override
                     public void onSuccess(TokenInfoBean tokenInfoBean) {
                         view.loginSuccess(tokenInfoBean);

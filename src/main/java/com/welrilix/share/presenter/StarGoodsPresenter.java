@@ -30,9 +30,9 @@ public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.Favorite
         param.put("pageIndex", pageIndex);//页码
         param.put("pageSize", 20);//每页条数
         addDisposable(UserApi.getService().getStarGoodsList(param)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<GoodsInfoBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
                     @Override
                     public void onSuccess(List<GoodsInfoBean> list) {
                         // Starts empty so a null or empty response still clears or ends the view's
@@ -63,8 +63,8 @@ public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.Favorite
         for (StarGoodsBean bean : goodsArray) {
             // The source type is concatenated with "" to send it as a string, e.g. 3 becomes "3".
             addDisposable(UserApi.getService().reportGoodsExposure(bean.getGoodsId(),bean.getSourceType()+"")
-                    .a(RxTransformers.applySchedulers())
-                    .f(new BaseObserver<NoDataResponse>(view) {
+                    .compose(RxTransformers.applySchedulers())
+                    .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                         // The response carries no data and is ignored.
                         @Override
                         public void onSuccess(NoDataResponse response) {

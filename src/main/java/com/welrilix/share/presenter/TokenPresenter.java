@@ -25,9 +25,9 @@ public class TokenPresenter extends BasePresenter<IRegisterView> implements IReg
 
         addDisposable(UserApi.getService()
                 .getToken(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<TokenInfoBean>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<TokenInfoBean>(view) {
 
                     @Override
                     public void onSuccess(TokenInfoBean response) {

@@ -22,9 +22,9 @@ public class TopCategoryPresenter extends
     public void loadTopCategories() {
         addDisposable(UserApi.getService()
             .getTopCategories("")
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.handleResult())
-            .f(new BaseObserver<TopCategoryListBean>(view) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.handleResult())
+            .subscribeWith(new BaseObserver<TopCategoryListBean>(view) {
                 @Override
                 public void onSuccess(TopCategoryListBean bean) {
                     // Shows the result first, then overwrites the cache, so the next failure shows

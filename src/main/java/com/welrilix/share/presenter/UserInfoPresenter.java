@@ -24,9 +24,9 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     public void loadUserInfo() {
         addDisposable(UserApi.getService()
                 .getUserInfo()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<UserInfoBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<UserInfoBean>(view){
                     @Override
                     public void onSuccess(UserInfoBean userInfoBean) {
                         // The user info is cached in UserManager only while a view is attached. A
@@ -46,9 +46,9 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     public void loadUserIncome() {
         addDisposable(UserApi.getService()
                 .getUserIncome()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<UserIncomeBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<UserIncomeBean>(view){
                     @Override
                     public void onSuccess(UserIncomeBean userIncomeBean) {
                         if (view!=null){
@@ -68,9 +68,9 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
         map.put("pageSize","1");
         addDisposable(UserApi.getService()
                 .getUserFans(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<UserFansBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<UserFansBean>(view){
                     @Override
                     public void onSuccess(UserFansBean userFansBean) {
                         if (view!=null){
@@ -84,9 +84,9 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     public void loadTeacherInfo() {
         addDisposable(UserApi.getService()
                 .getTeacherInfo()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<TeacherInfoBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<TeacherInfoBean>(view){
                     @Override
                     public void onSuccess(TeacherInfoBean teacherInfoBean) {
                         if (view!=null){
@@ -100,9 +100,9 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     public void loadSubOperatorInfo() {
         addDisposable(UserApi.getService()
                 .getSubOperatorInfo()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<SubOperatorInfoBean>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<SubOperatorInfoBean>(view){
                     // The parameter name reuses teacherInfoBean, but the value is a
                     // SubOperatorInfoBean.
                     @Override
@@ -118,9 +118,9 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     public void loadToken() {
         addDisposable(UserApi.getService()
                 .getToken()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<String>(view){
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<String>(view){
                     // The token arrives as a plain String and is passed through as is.
                     @Override
                     public void onSuccess(String token) {

@@ -17,9 +17,9 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
     public void loadWithdrawal() {
         view.showLoading();
         addDisposable(UserApi.getService().getWithdrawalInfo()
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<WithdrawalBean>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<WithdrawalBean>(view) {
                     @Override
                     public void onSuccess(WithdrawalBean bean) {
                         // Unlike the other presenters here, the bean is passed on even when it is
@@ -44,8 +44,8 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
         params.put("type", 1);
         view.showLoading();
         addDisposable(UserApi.getService().applyWechatWithdraw(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         // onWithdrawResult is only ever called with true. A failed or null
@@ -71,8 +71,8 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
         params.put("type", type);
         view.showLoading();
         addDisposable(UserApi.getService().applyWithdraw(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         // This shares onWithdrawResult with the WeChat path, so the view cannot

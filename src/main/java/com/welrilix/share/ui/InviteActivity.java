@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.m.ae;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -318,16 +318,16 @@ public class InviteActivity extends BasePresenterActivity<InviteQrPresenter> imp
 				float n = 1 - minScale;
 				final float scaleFactor = 1 - Math.abs(position) * n;
 				if (position < 0) {
-					ae.k(page, pageWidth);
-					ae.l(page, page.getHeight() / 2);
+					ViewCompat.setPivotX(page, pageWidth);
+					ViewCompat.setPivotY(page, page.getHeight() / 2);
 				} else {
-					ae.k(page, 0);
-					ae.l(page, page.getHeight() / 2);
+					ViewCompat.setPivotX(page, 0);
+					ViewCompat.setPivotY(page, page.getHeight() / 2);
 				}
-				ae.i(page, scaleFactor);
-				ae.j(page, scaleFactor);
+				ViewCompat.setScaleX(page, scaleFactor);
+				ViewCompat.setScaleY(page, scaleFactor);
 				// Fade the page relative to its position.
-				ae.c(page, Math.abs(minAlpha + (1 - minAlpha) * (1 - Math.abs(position))));
+				ViewCompat.setAlpha(page, Math.abs(minAlpha + (1 - minAlpha) * (1 - Math.abs(position))));
 			}
 		}
 	}

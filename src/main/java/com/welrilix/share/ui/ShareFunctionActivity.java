@@ -1,8 +1,8 @@
 package com.welrilix.share.ui;
 
-import a.a.f.g;
-import a.a.f.h;
-import a.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -631,8 +631,8 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                 httpPicList.add(imgList.get(i));
             }
         }
-        l_2.a(httpPicList)
-                .u(new h<List<String>, List<File>>() {
+        Flowable.just(httpPicList)
+                .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(List<String> picList) throws Exception {
                         List<File> downloadPicList = new ArrayList<>();
@@ -653,9 +653,9 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                         return downloadPicList;
                     }
                 })
-                .c(a.a.m.b_2.b())
-                .a(a.a.a.b.a_2.a())
-                .k(new g<List<File>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> downloadPicList) {
                         try {
@@ -813,8 +813,8 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
      * @param className 类名
      */
     private void formulateMultiImage(List<String> imgList, String title, String text, String packageName, String className) {
-        l_2.a(imgList)// 可以是url形式的地址，或者本地地址，首先保存到某个地方
-                .u(new h<List<String>, List<File>>() {
+        Flowable.just(imgList)// 可以是url形式的地址，或者本地地址，首先保存到某个地方
+                .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(List<String> picList) throws Exception {
                         List<File> downloadPicList = new ArrayList<>();
@@ -841,9 +841,9 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                         return downloadPicList;
                     }
                 })
-                .c(a.a.m.b_2.b())
-                .a(a.a.a.b.a_2.a())
-                .k(new g<List<File>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> picList) {
                         sendImagesToApp(title, text, packageName, className, picList);

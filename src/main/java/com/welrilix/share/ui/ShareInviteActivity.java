@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.m.ae;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -214,15 +214,15 @@ public class ShareInviteActivity extends BasePresenterActivity {
                 alpha = -0.5f * position + 1;
             }
             if (position < 0) {
-                ae.k(page, pageWidth);
-                ae.l(page, pageHeight / 2);
+                ViewCompat.setPivotX(page, pageWidth);
+                ViewCompat.setPivotY(page, pageHeight / 2);
             } else {
-                ae.k(page, 0);
-                ae.l(page, pageHeight / 2);
+                ViewCompat.setPivotX(page, 0);
+                ViewCompat.setPivotY(page, pageHeight / 2);
             }
-            ae.i(page, scale);
-            ae.j(page, scale);
-            ae.c(page, Math.abs(alpha));
+            ViewCompat.setScaleX(page, scale);
+            ViewCompat.setScaleY(page, scale);
+            ViewCompat.setAlpha(page, Math.abs(alpha));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welrilix.share.ui.mine;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -144,9 +144,9 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
      * Every RefreshEvent on RxBus reloads the page, whether or not the page is on screen.
      */
     private void subscribeRefreshEvent() {
-        mDisposables.a(RxBus.getInstance()
+        mDisposables.add(RxBus.getInstance()
                 .toObservable(RefreshEvent.class)
-                .k(new g<RefreshEvent>() {
+                .subscribe(new Consumer<RefreshEvent>() {
                     @Override
                     public void accept(RefreshEvent event) throws Exception {
                         refreshData();

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -232,7 +232,7 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
         }
     }
 
-    @ah
+    @NonNull
     private TextView createTagView(Context context, String keyword) {
         // Inflated with no parent, so the tag gets no layout params from the flow layout.
         TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.view_search_tag, null);

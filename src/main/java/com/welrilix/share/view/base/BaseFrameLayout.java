@@ -1,7 +1,7 @@
 package com.welrilix.share.view.base;
 
-import a.a.c.b_2;
-import a.a.f.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.xxk.commonlib.MessageHost;
 
 public abstract class BaseFrameLayout<T extends BasePresenter> extends FrameLayout implements MessageHost {
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     protected T presenter;
 
@@ -49,9 +49,9 @@ public abstract class BaseFrameLayout<T extends BasePresenter> extends FrameLayo
 
     @SuppressLint("CheckResult")
     private void subscribeToEvents() {
-        disposables.a(RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .toObservable(ToggleState.class)
-                .k(new g<ToggleState>() {
+                .subscribe(new Consumer<ToggleState>() {
                     @Override
                     public void accept(ToggleState toggleState) throws Exception {
                         onToggleStateChanged(toggleState.getEnabled());
@@ -72,14 +72,14 @@ public abstract class BaseFrameLayout<T extends BasePresenter> extends FrameLayo
     }
 
     /**
-     * Detaches the presenter and hands off the event subscription to disposables.a(). Call it when
+     * Detaches the presenter and hands off the event subscription to disposables.clear(). Call it when
      * the view is no longer used, so ToggleState events stop reaching it.
      */
     public void release() {
         if (presenter != null) {
             presenter.detachView();
         }
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

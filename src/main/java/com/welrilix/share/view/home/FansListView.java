@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -72,7 +72,7 @@ public class FansListView extends BaseFrameLayout<FansFilterPresenter> implement
      * topTabBean is assigned before initView, because initView and loadFansList request data only
      * when it is non-null.
      */
-    public FansListView(@ah Context context, AllFansTopTabBean topTabBean) {
+    public FansListView(@NonNull Context context, AllFansTopTabBean topTabBean) {
         super(context);
         this.topTabBean = topTabBean;
         initView();
