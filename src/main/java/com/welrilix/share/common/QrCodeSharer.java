@@ -105,9 +105,9 @@ public class QrCodeSharer {
                 e.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new a.a.i.j<String>() {
+                .subscribe(new io.reactivex.observers.ResourceObserver<String>() {
                     @Override
                     public void onNext(String filePath) {
                         if (callback != null) {

@@ -32,7 +32,7 @@ public class UserInfoManager {
                 .updateWxNo(wxNo)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
-                .a(new a.a.o.c_2<String>() {
+                .subscribe(new io.reactivex.subscribers.ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String wxNo) {
                         if (!TextUtils.isEmpty(wxNo)){

@@ -23,7 +23,7 @@ public class ImagePreviewActivity extends GPreviewActivity {
 
     // layout used by the preview screen
     @Override
-    public int d() {
+    public int setContentLayout() {
         return R.layout.activity_image_preview;
     }
 
@@ -57,10 +57,10 @@ public class ImagePreviewActivity extends GPreviewActivity {
     private void onDownloadClick(View view) {
         // Returns early on a null or empty list, so the get() below is never called on an empty
         // list.
-        if (null == e() || e().size() <= 0) {
+        if (null == getImgUrls() || getImgUrls().size() <= 0) {
             return;
         }
-        IThumbViewInfo imageInfo = e().get(c().getCurrentItem());
+        IThumbViewInfo imageInfo = getImgUrls().get(getViewPager().getCurrentItem());
         if (null != imageInfo) {
             String url = imageInfo.getUrl();
             // A blank URL is skipped and nothing is saved.

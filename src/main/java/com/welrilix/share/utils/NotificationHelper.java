@@ -65,7 +65,7 @@ public class NotificationHelper extends ContextWrapper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             n = createBuilder(title, content, smallIcon).build();
         } else {
-            n = createCompatBuilder(title, content, smallIcon).c();
+            n = createCompatBuilder(title, content, smallIcon).build();
         }
 
         if (extraFlags != null && extraFlags.length > 0) for (int extraFlag : extraFlags) n.flags |= extraFlag;
@@ -78,7 +78,7 @@ public class NotificationHelper extends ContextWrapper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             n = createBuilder(title, content, smallIcon).build();
         } else {
-            n = createCompatBuilder(title, content, smallIcon).c();
+            n = createCompatBuilder(title, content, smallIcon).build();
         }
 
         if (extraFlags != null && extraFlags.length > 0) for (int extraFlag : extraFlags) n.flags |= extraFlag;
@@ -88,7 +88,7 @@ public class NotificationHelper extends ContextWrapper {
 
     @SuppressWarnings("deprecation")
     public void notifyCompat(int id, String title, String content, int smallIcon) {
-        Notification n = createCompatBuilder(title, content, smallIcon).c();
+        Notification n = createCompatBuilder(title, content, smallIcon).build();
         if (extraFlags != null && extraFlags.length > 0) for (int extraFlag : extraFlags) n.flags |= extraFlag;
         getNotificationManager().notify(id, n);
     }
@@ -130,49 +130,49 @@ public class NotificationHelper extends ContextWrapper {
         return builder;
     }
 
-    private androidx.core.app.n.e createCompatBuilder(String title, String content, int smallIcon) {
-        androidx.core.app.n.e builder;
+    private androidx.core.app.NotificationCompat.Builder createCompatBuilder(String title, String content, int smallIcon) {
+        androidx.core.app.NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new androidx.core.app.n.e(getApplicationContext(), CHANNEL_ID);
+            builder = new androidx.core.app.NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         } else {
-            builder = new androidx.core.app.n.e(getApplicationContext());
-            builder.d(Notification.PRIORITY_DEFAULT);
+            builder = new androidx.core.app.NotificationCompat.Builder(getApplicationContext());
+            builder.setPriority(Notification.PRIORITY_DEFAULT);
         }
 
-        builder.a(title);
-        builder.b(content);
-        builder.a(smallIcon);
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setSmallIcon(smallIcon);
 
-        builder.d(priority);
+        builder.setPriority(priority);
 
-        builder.e(onlyAlertOnce);
+        builder.setOnlyAlertOnce(onlyAlertOnce);
 
 
-        builder.c(ongoing);
+        builder.setOngoing(ongoing);
 
         if (contentView != null) {
-            builder.a(contentView);
+            builder.setContent(contentView);
         }
         if (bigContentView != null) {
-            builder.c(bigContentView);
+            builder.setCustomBigContentView(bigContentView);
         }
         if (contentIntent != null) {
-            builder.a(contentIntent);
+            builder.setContentIntent(contentIntent);
         }
         if (ticker != null && ticker.length() > 0) {
-            builder.e(ticker);
+            builder.setTicker(ticker);
         }
         if (when != 0) {
-            builder.a(when);
+            builder.setWhen(when);
         }
         if (sound != null) {
-            builder.a(sound);
+            builder.setSound(sound);
         }
         if (defaults != 0) {
-            builder.c(defaults);
+            builder.setDefaults(defaults);
         }
 
-        builder.f(true);
+        builder.setAutoCancel(true);
 
         return builder;
     }

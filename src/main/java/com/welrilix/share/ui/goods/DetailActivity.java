@@ -557,12 +557,12 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
                 }
             }
         }
-        com.previewlibrary.b_2.a(this).a(ImagePreviewActivity.class)
-                .a(userList)
-                .a(index)
-                .c(true)
-                .a(com.previewlibrary.b_2.a_2.Dot)
-                .a();
+        com.previewlibrary.GPreviewBuilder.from(this).to(ImagePreviewActivity.class)
+                .setData(userList)
+                .setCurrentIndex(index)
+                .setSingleFling(true)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     /**

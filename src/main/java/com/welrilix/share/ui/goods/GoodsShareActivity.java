@@ -468,8 +468,8 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
                 }
             }
         }
-        com.previewlibrary.b_2.a(this).a(ImagePreviewActivity.class).a(userViewInfos).a(position).c(true)
-                .a(com.previewlibrary.b_2.a_2.Dot).a();
+        com.previewlibrary.GPreviewBuilder.from(this).to(ImagePreviewActivity.class).setData(userViewInfos).setCurrentIndex(position).setSingleFling(true)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot).start();
     }
 
     @Override

@@ -168,7 +168,7 @@ public class SharePosterView extends RelativeLayout {
                 emitter.onNext(bitmap);
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
 

@@ -1,6 +1,6 @@
 package com.welrilix.share.view.home;
 
-import a.a.b.g;
+import io.reactivex.annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -50,15 +50,15 @@ public class CategoryProductViewHolder extends BaseGoodsViewHolder {
      * those ids. Only shopTypeIv is null-checked here.
      */
     @BindView(R.id.logo_iv)
-    @g
+    @Nullable
     ImageView logoIv;
     @BindView(R.id.name_tv)
-    @g
+    @Nullable
     TextView nameTv;
     @BindView(R.id.logo_name_ll)
     LinearLayout logoNameLl;
     @BindView(R.id.shop_type_iv)
-    @g
+    @Nullable
     ImageView shopTypeIv;
 
     /**

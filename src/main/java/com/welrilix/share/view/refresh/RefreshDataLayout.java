@@ -181,8 +181,8 @@ public class RefreshDataLayout extends FrameLayout {
      * previous overlay text. The overlay is shown only when the list has no data.
      */
     public void finishRefresh(String info) {
-        refreshRecycleView.c();
-        refreshRecycleView.d();
+        refreshRecycleView.finishRefresh();
+        refreshRecycleView.finishLoadMore();
         if (!TextUtils.isEmpty(info)) {
             failInfoLayout.setText(info);
         }
@@ -190,11 +190,11 @@ public class RefreshDataLayout extends FrameLayout {
     }
 
     public void setRefreshEnable(boolean enable) {
-        refreshRecycleView.c(enable);
+        refreshRecycleView.setEnableRefresh(enable);
     }
 
     public void setLoadMoreEnable(boolean enable) {
-        refreshRecycleView.b(enable);
+        refreshRecycleView.setEnableLoadMore(enable);
     }
 
     public void setContentPadding(int left, int top, int right, int bottom) {
@@ -217,18 +217,18 @@ public class RefreshDataLayout extends FrameLayout {
     }
 
     public void finishRefreshing() {
-        refreshRecycleView.c();
+        refreshRecycleView.finishRefresh();
     }
 
     public void finishLoadMore() {
-        refreshRecycleView.d();
+        refreshRecycleView.finishLoadMore();
     }
 
     /**
      * Same call as setLoadMoreEnable(!noMore): true switches load-more off.
      */
     public void setOverFlag(boolean noMore) {
-        refreshRecycleView.b(!noMore);
+        refreshRecycleView.setEnableLoadMore(!noMore);
     }
 
     public void onRecycle() {

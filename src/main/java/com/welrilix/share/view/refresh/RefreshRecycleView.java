@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
@@ -49,7 +49,7 @@ public class RefreshRecycleView extends SmartRefreshLayout {
 
     public void setScrollListener(RecyclerView.OnScrollListener listener) {
         if (recyclerView != null) {
-            recyclerView.a(listener);
+            recyclerView.addOnScrollListener(listener);
         }
 
     }
@@ -71,7 +71,7 @@ public class RefreshRecycleView extends SmartRefreshLayout {
         // callback from inflation.
         onFinishInflate();
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int x, int y) {
                 super.onScrolled(rv, x, y);
@@ -79,7 +79,7 @@ public class RefreshRecycleView extends SmartRefreshLayout {
                 // vertical scroll delta.
                 if (layoutManager != null) {
                     if (toUpListener != null) {
-                        int firstVisiblePos = layoutManager.v();
+                        int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
                         // Only non-negative positions are passed on.
                         if (firstVisiblePos > -1) {
                             toUpListener.onToUp(firstVisiblePos, y);
@@ -89,18 +89,18 @@ public class RefreshRecycleView extends SmartRefreshLayout {
             }
         });
 
-        a((g) new ClassicsHeader(getContext()));
+        setRefreshHeader((RefreshHeader) new ClassicsHeader(getContext()));
         // Pull events are dropped until a loadListener is set.
-        a(new e() {
+        setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j pt) {
+            public void onLoadMore(@NonNull RefreshLayout pt) {
                 if (loadListener != null) {
                     loadListener.onLoadMore();
                 }
             }
 
             @Override
-            public void b(@NonNull j pt) {
+            public void onRefresh(@NonNull RefreshLayout pt) {
                 if (loadListener != null) {
                     loadListener.onRefresh();
                 }
@@ -111,7 +111,7 @@ public class RefreshRecycleView extends SmartRefreshLayout {
     private OnToUpListener toUpListener;
 
     public void scrollToTop() {
-        recyclerView.g(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**

@@ -153,7 +153,7 @@ public abstract class HsShareModelView extends RelativeLayout {
                 emitter.onNext(QRCodeEncoder.syncEncodeQRCode(url, UiUtils.dpToPx(getContext(), (int) (DeviceUtils.getScreenHeight() * 0.125)), Color.BLACK, Color.WHITE, resource));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
