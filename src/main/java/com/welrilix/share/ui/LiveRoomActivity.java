@@ -208,7 +208,7 @@ public class LiveRoomActivity extends BasePresenterActivity<GoodsPresenter> impl
 			return;
 		}
 		contentAdapter.addItem(liveInfoList.get(itemIndex));
-		contentRv.e(contentAdapter.getItemCount() - 1);//滚动到最下端
+		contentRv.smoothScrollToPosition(contentAdapter.getItemCount() - 1);//滚动到最下端
 		itemIndex += 1;
 	}
 

@@ -86,10 +86,10 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
                 toggleFlashlight();
                 break;
             case R.id.qrcode_zxv:
-                qrcodeZxv.e();
-                qrcodeZxv.d();
-                qrcodeZxv.b();
-                qrcodeZxv.f();
+                qrcodeZxv.stopCamera();
+                qrcodeZxv.startCamera();
+                qrcodeZxv.showScanRect();
+                qrcodeZxv.startSpot();
                 break;
         }
     }
@@ -101,10 +101,10 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     private void toggleFlashlight() {
         try {
             if (flashlightTv.isSelected()) {
-                qrcodeZxv.k();
+                qrcodeZxv.closeFlashlight();
                 flashlightTv.setSelected(false);
             } else {
-                qrcodeZxv.j();
+                qrcodeZxv.openFlashlight();
                 flashlightTv.setSelected(true);
             }
         } catch (Exception e) {
@@ -115,14 +115,14 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     protected void onStart() {
         super.onStart();
 
-        qrcodeZxv.d();
-        qrcodeZxv.b();
-        qrcodeZxv.f();
+        qrcodeZxv.startCamera();
+        qrcodeZxv.showScanRect();
+        qrcodeZxv.startSpot();
     }
 
     @Override
     protected void onStop() {
-        qrcodeZxv.e();
+        qrcodeZxv.stopCamera();
         super.onStop();
     }
 
@@ -130,7 +130,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
 
     @Override
     protected void onDestroy() {
-        qrcodeZxv.l();
+        qrcodeZxv.onDestroy();
         super.onDestroy();
 
     }
@@ -168,7 +168,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        qrcodeZxv.b();
+        qrcodeZxv.showScanRect();
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 //返回图片地址
@@ -193,7 +193,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     private void handleScanResult(String result) {
         vibrate2();
         ToastUtils.showToast(result);
-        qrcodeZxv.f();
+        qrcodeZxv.startSpot();
 
         if (result.startsWith("goweb:")) {
             String url = result.replace("goweb:", "");

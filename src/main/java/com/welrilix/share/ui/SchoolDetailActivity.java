@@ -116,7 +116,7 @@ public class SchoolDetailActivity extends BasePresenterActivity<SchoolDetailPres
                 //Video
                 webView.setVisibility(View.GONE);
                 videoView.setVisibility(View.VISIBLE);
-                videoView.a(bean.getVideo_url(), bean.getTitle());
+                videoView.setVideoSource(bean.getVideo_url(), bean.getTitle());
                 videoView.setCoverUri(bean.getBanner());
             }else{
                 //Text
@@ -132,7 +132,7 @@ public class SchoolDetailActivity extends BasePresenterActivity<SchoolDetailPres
     protected void onStart() {
         super.onStart();
         if (videoView != null) {
-            videoView.h();
+            videoView.onStart();
         }
     }
 
@@ -140,7 +140,7 @@ public class SchoolDetailActivity extends BasePresenterActivity<SchoolDetailPres
     protected void onPause() {
         super.onPause();
         if (videoView != null) {
-            videoView.i();
+            videoView.onPause();
         }
     }
 
@@ -148,7 +148,7 @@ public class SchoolDetailActivity extends BasePresenterActivity<SchoolDetailPres
     protected void onStop() {
         super.onStop();
         if (videoView != null) {
-            videoView.f();
+            videoView.onStop();
         }
     }
 

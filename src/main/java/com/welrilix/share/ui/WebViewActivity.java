@@ -233,9 +233,9 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
                 }
                 if (progressBar != null) {
                     if (newProgress > 80) {
-                        progressBar.a();
+                        progressBar.hide();
                     } else {
-                        progressBar.b();
+                        progressBar.show();
                         progressBar.setProgress(newProgress);
                     }
                 }

@@ -27,7 +27,7 @@ public class MyLayoutManager extends LinearLayoutManager {
 
     // 关闭后不再允许滚动
     @Override
-    public boolean j() {
-        return scrollEnabled && super.j();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

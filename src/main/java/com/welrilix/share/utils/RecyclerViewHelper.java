@@ -26,7 +26,7 @@ public class RecyclerViewHelper {
 
     public static void setGridLayout(RecyclerView rv, int spanCount) {
         applyLayoutManager(rv, new GridLayoutManager(rv.getContext(), spanCount));
-        rv.a(new GridSpacingItemDecoration(
+        rv.addItemDecoration(new GridSpacingItemDecoration(
                 spanCount, (int) rv.getContext().getResources().getDimension(R.dimen.global_padding),
                 false));
     }
@@ -37,7 +37,7 @@ public class RecyclerViewHelper {
             applyLayoutManager(rv, new LinearLayoutManager(rv.getContext(), orientation, false));
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(rv.getContext());
-            layoutManager.b(orientation);
+            layoutManager.setOrientation(orientation);
             applyLayoutManager(rv, layoutManager);
         }
     }

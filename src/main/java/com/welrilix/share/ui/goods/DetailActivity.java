@@ -307,8 +307,8 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
      * 回到顶部
      */
     public void scrollToTop(){
-        contentNsv.f(0);
-        contentNsv.c(0,0);
+        contentNsv.fling(0);
+        contentNsv.smoothScrollTo(0,0);
     }
 
     /**
@@ -522,7 +522,7 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
         });
         // 创建水平方向的线性布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(RecyclerView.HORIZONTAL);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
         // 设置布局管理器
         picSelectorRv.setLayoutManager(manager);
         // 设置选择适配器

@@ -440,7 +440,7 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
             });
             LinearLayoutManager manager = new LinearLayoutManager(this);
             //横向排列
-            manager.b(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             picSelectorRv.setLayoutManager(manager);
             picSelectorRv.setAdapter(picAdapter);
             picAdapter.setPicUrls(picUrls);

@@ -65,7 +65,7 @@ public class SortPopupWindow {
 
         RecyclerView view = new RecyclerView(ctx);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         view.setLayoutManager(layoutManager);
         view.setAdapter(adapter);
         return view;
