@@ -29,7 +29,7 @@ public class UserInfoManager {
 
     public void updateWxNo(String wxNo) {
         UserApi.getService()
-                .updateWxNo(wxNo)
+                .setWxNo(wxNo)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribe(new io.reactivex.subscribers.ResourceSubscriber<String>() {

@@ -38,7 +38,7 @@ public class BannerGoodsPresenter extends
         params.put("last", false);
         // The banner's pos_address is sent as the id.
         params.put("id", bannerBean.getPos_address());
-        addDisposable(UserApi.getService().getBannerGoods(params)
+        addDisposable(UserApi.getService().getSubjectGoods(params)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<GoodsInfoListBean>(view) {
@@ -73,7 +73,7 @@ public class BannerGoodsPresenter extends
     public void loadBannerHead(BannerBean bannerBean) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", bannerBean.getPos_address());
-        addDisposable(UserApi.getService().getBannerHead(params)
+        addDisposable(UserApi.getService().getSubjectInfo(params)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<GoodsInfoHeadBean>(view) {

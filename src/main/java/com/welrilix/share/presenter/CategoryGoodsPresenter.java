@@ -43,7 +43,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             // the category endpoint.
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("type", "1");
-                addDisposable(UserApi.getService().getPddGoods(params)
+                addDisposable(UserApi.getService().queryPddGoodsByChannel(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
@@ -69,7 +69,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 // The same id goes into both jxCode and catId.
                 params.put("jxCode", categoryBean.getId());
                 params.put("catId", categoryBean.getId());
-                addDisposable(UserApi.getService().getPddCategoryGoods(params)
+                addDisposable(UserApi.getService().queryPddGoodsByCategory(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
@@ -102,7 +102,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 params.put("catId", categoryBean.getId());
                 params.put("jxCode", categoryBean.getId());
             }
-            addDisposable(UserApi.getService().getVipGoods(params)
+            addDisposable(UserApi.getService().queryVipGoods(params)
                     .compose(RxTransformers.flowableIoToMainChained())
                     .compose(RxTransformers.unwrapResponse())
                     .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {
@@ -128,7 +128,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             params.put("sort", "desc");
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("jdCategoryId", "6");
-                addDisposable(UserApi.getService().getJdGoods(params)
+                addDisposable(UserApi.getService().queryProdByCategory(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
@@ -153,7 +153,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 params.put("catId", categoryBean.getId());
                 // With an id, the category endpoint returns a bare list rather than the
                 // JdGoodsListBean wrapper.
-                addDisposable(UserApi.getService().getJdCategoryGoods(params)
+                addDisposable(UserApi.getService().queryJdGoodsByCategory(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<List<JdGoodsBean>>(view) {

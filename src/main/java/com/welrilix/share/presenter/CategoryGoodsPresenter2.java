@@ -58,7 +58,7 @@ public class CategoryGoodsPresenter2 extends
                 params.put("sort", "asc");
                 break;
         }
-        addDisposable(UserApi.getService().getJdGoodsList(params)
+        addDisposable(UserApi.getService().queryProdByCategory(params)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {

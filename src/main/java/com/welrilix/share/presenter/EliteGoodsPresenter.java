@@ -34,7 +34,7 @@ public class EliteGoodsPresenter extends
         params.put("catId",bean.getElite_id());
         params.put("sort", "desc");
         addDisposable(UserApi.getService()
-                .getJdEliteGoods(params)
+                .queryJdGoodsByCategory(params)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<JdGoodsBean>>(view) {

@@ -27,7 +27,7 @@ public class FansFilterPresenter extends BasePresenter<UserContract.FansFilterVi
         params.put("fansType", fansType);
         params.put("sortType", sortType);
         params.put("haveOrder", orderCount);
-        addDisposable(UserApi.getService().getFansList(params)
+        addDisposable(UserApi.getService().getSubMembersV1(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<FansListBean>(view) {

@@ -29,7 +29,7 @@ public class FansListPresenter extends BasePresenter<UserContract.FansView2>
         params.put("sortType", "2");
         params.put("haveOrder", "2");
         params.put("userId", userId);
-        addDisposable(UserApi.getService().getFansList(params)
+        addDisposable(UserApi.getService().getSubMembersV1(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<FansListBean>(view) {

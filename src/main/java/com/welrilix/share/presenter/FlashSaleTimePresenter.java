@@ -15,7 +15,7 @@ public class FlashSaleTimePresenter extends BasePresenter<FlashsaleBuyTimeContra
 
     @Override
     public void loadFlashSaleTimes() {
-        addDisposable(HomeApi.getService().getFlashSaleTimes()
+        addDisposable(HomeApi.getService().getRushBuyTimeSegments()
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<FlashsaleBuyTimeBean>>(view) {

@@ -95,7 +95,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
         params.put("sales", goodsInfoBean.getSales());
         params.put("sourceType", goodsInfoBean.getSource_type());
         params.put("title", goodsInfoBean.getTitle());
-        addDisposable(UserApi.getService().uploadGoods(params)
+        addDisposable(UserApi.getService().addCollect(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
@@ -110,7 +110,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
     @Override
     public void updateGoodsStatus(String id, int status) {
         // status is sent as its decimal string, for example 2 becomes "2".
-        addDisposable(UserApi.getService().updateGoodsStatus(id, status + "")
+        addDisposable(UserApi.getService().deleteCollectApp(id, status + "")
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
@@ -130,7 +130,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", goodsId);
         params.put("sourceType", sourceType);
-        addDisposable(UserApi.getService().deleteGoods(params)
+        addDisposable(UserApi.getService().queryCollectStatus(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
@@ -155,7 +155,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 // showLoading sits inside each case, so an unsupported source type never shows a
                 // spinner that no onComplete would hide.
                 view.showLoading();
-                addDisposable(UserApi.getService().getJdCouponInfo(params1)
+                addDisposable(UserApi.getService().getShareUrl(params1)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
@@ -180,7 +180,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 params2.put("navigater", goods.getNavigater());
                 params2.put("searchId", goods.getSearch_id());
                 view.showLoading();
-                addDisposable(UserApi.getService().getPddCouponInfo(params2)
+                addDisposable(UserApi.getService().getPddBuyUrl(params2)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
@@ -204,7 +204,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                 params4.put("sourceType", goods.getSource_type());
                 params4.put("navigater", goods.getNavigater());
                 view.showLoading();
-                addDisposable(UserApi.getService().getVipCouponInfo(params4)
+                addDisposable(UserApi.getService().genVipGoodsCode(params4)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
@@ -253,7 +253,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
         params.put("isHyaline", "true");
         // page has no leading slash, while pageUrl inside scene has one. They are separate values.
         params.put("page", "pages/blockChannel/index");
-        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService().createQrCode(params)
+        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService().querySmallCode(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<String>(view) {

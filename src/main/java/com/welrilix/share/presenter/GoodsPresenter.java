@@ -45,7 +45,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
     public void loadLiveInfoList(String id) {
 
         addDisposable(UserApi.getService()
-                .getLiveInfoList(id)
+                .queryLiveInfos(id)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<LiveInfoBean>>(view) {
@@ -73,7 +73,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
         // This chain skips unwrapResponse, so the observer gets the raw response wrapper. A null
         // or unsuccessful response is reported to the view as false.
         addDisposable(UserApi.getService()
-                .verifyGoods(id)
+                .addSpreadNum(id)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
 
@@ -170,7 +170,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                 view.showLoading();
 
                 addDisposable(UserApi.getService()
-                        .getCouponGoodsQuan(params)
+                        .getShareUrl(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
@@ -204,7 +204,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                 view.showLoading();
 
                 addDisposable(UserApi.getService()
-                        .getSearchGoodsQuan(params)
+                        .getPddBuyUrl(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
@@ -234,7 +234,7 @@ public class GoodsPresenter extends BasePresenter<IStarGoodsView> implements ISt
                 view.showLoading();
 
                 addDisposable(UserApi.getService()
-                        .getGoodsQuan(params)
+                        .genVipGoodsCode(params)
                         .compose(RxTransformers.flowableIoToMainChained())
                         .compose(RxTransformers.unwrapResponse())
                         .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {

@@ -49,7 +49,7 @@ public class GoodsQrCodePresenter extends
         params.put("page", "pages/blockChannel/index");
 
         // This method never calls showLoading, yet onComplete still calls hideLoading.
-        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService().createQrCode(params)
+        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService().querySmallCode(params)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.handleResult())
                         .subscribeWith(new BaseObserver<String>(view) {

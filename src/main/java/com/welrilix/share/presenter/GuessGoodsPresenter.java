@@ -19,7 +19,7 @@ public class GuessGoodsPresenter extends
     @Override
     public void loadGuessGoods(int index) {
         addDisposable(GoodsApi.getService()
-                .getGoodsList(20,index,AppInfoUtils.getChannel(),"TaobaoGuess")
+                .queryHomeGoodsByDevice(20,index,AppInfoUtils.getChannel(),"TaobaoGuess")
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<HomeGoodsListBean>(view) {

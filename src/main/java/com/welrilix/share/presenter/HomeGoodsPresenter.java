@@ -18,7 +18,7 @@ public class HomeGoodsPresenter extends
     @Override
     public void loadHomeGoods(int source_type, int index, String channel, String countParameter,String countKey) {
         addDisposable(GoodsApi.getService()
-                .getHomeGoods(20, source_type, index, channel,countParameter,countKey)
+                .queryGoodsByCategory(20, source_type, index, channel,countParameter,countKey)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<HomeGoodsListBean>(view) {

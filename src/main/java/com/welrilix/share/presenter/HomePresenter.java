@@ -55,7 +55,7 @@ public class HomePresenter extends
     public void loadMidBannerList() {
         // "3" selects the middle banner list. The same try/catch rule as loadBannerList applies.
         addDisposable(UserApi.getService()
-                .getBannerList("3")
+                .queryBanners("3")
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<BannerBean>>(view) {
@@ -75,7 +75,7 @@ public class HomePresenter extends
     public void loadTopCategories() {
         // Passes "2", while TopCategoryPresenter passes "". Only center_list goes to the grid.
         addDisposable(UserApi.getService()
-                .getTopCategories("2")
+                .queryTopCategories("2")
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<TopCategoryListBean>(view) {
@@ -96,7 +96,7 @@ public class HomePresenter extends
         params.put("pageNo", "1");
         params.put("pageSize", 20);
         addDisposable(UserApi.getService()
-                .getTodayRanking(params)
+                .queryHotGoods(params)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
@@ -133,7 +133,7 @@ public class HomePresenter extends
             // "loading" is sent only in this branch.
             params.put("loading", true);
             addDisposable(UserApi.getService()
-                    .getPddGoodsList(params)
+                    .queryPddGoodsByChannel(params)
                     .compose(RxTransformers.applySchedulers())
                     .compose(RxTransformers.handleResult())
                     .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
@@ -159,7 +159,7 @@ public class HomePresenter extends
             params.put("jdCategoryId","6");
             params.put("sort", "desc");
             addDisposable(UserApi.getService()
-                    .getJdGoodsList(params)
+                    .queryProdByCategory(params)
                     .compose(RxTransformers.applySchedulers())
                     .compose(RxTransformers.handleResult())
                     .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
@@ -186,7 +186,7 @@ public class HomePresenter extends
             params.put("sortName","discount");
             params.put("sort","asc");
             addDisposable(UserApi.getService()
-                    .getVipGoodsList(params)
+                    .queryVipGoods(params)
                     .compose(RxTransformers.applySchedulers())
                     .compose(RxTransformers.handleResult())
                     .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {

@@ -21,7 +21,7 @@ public class HotKeyPresenter extends BasePresenter<HotKeyView> implements HotKey
     @Override
     public void loadHotKeyTags() {
         // The tag request always sends "0" as its only argument.
-        addDisposable(GoodsApi.getService().getHotKeyTags("0")
+        addDisposable(GoodsApi.getService().getHotWordTags("0")
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<HotKeyTagBean>>(view) {
@@ -48,7 +48,7 @@ public class HotKeyPresenter extends BasePresenter<HotKeyView> implements HotKey
 
     @Override
     public void loadHotKeyList(String keyword) {
-        addDisposable(GoodsApi.getService().getHotKeyList(keyword)
+        addDisposable(GoodsApi.getService().getKeywordPrompt(keyword)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<HotKeyListBean>(view) {

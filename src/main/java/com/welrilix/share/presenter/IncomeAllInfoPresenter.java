@@ -15,7 +15,7 @@ public class IncomeAllInfoPresenter extends BasePresenter<UserContract.MyEarnVie
     @Override
     public void loadIncomeAll() {
         addDisposable(UserApi.getService()
-                .getIncomeAllInfo()
+                .getIncomeInfo()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<IncomeAllInfoBean>(view){

@@ -15,7 +15,7 @@ public class IndexTypePresenter extends BasePresenter<IndexTypeContract.View> im
     public void loadIndexTypes(String sourceType) {
         view.showLoading();
         addDisposable(CategoryApi.getService()
-                .getIndexTypes(sourceType)
+                .queryCategoryTypes(sourceType)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<IndexTypeParentBean>(view) {

@@ -33,7 +33,7 @@ public class InviteQrPresenter extends
         // Same page and size as the goods QR code. Only the scene differs.
         params.put("page","pages/blockChannel/index");
         addDisposable((io.reactivex.disposables.Disposable) UserApi.getService()
-                .createQrCode(params)
+                .querySmallCode(params)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<String>(view) {
@@ -60,7 +60,7 @@ public class InviteQrPresenter extends
     public void loadInviteBanners() {
         view.showLoading();
         addDisposable(UserApi.getService()
-                .getInviteBanners()
+                .getInviteBgBanners()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<InviteBgBannerBean>>(view) {

@@ -26,7 +26,7 @@ public class MoneyRecordPresenter extends BasePresenter<UserContract.MoneyRecord
         map.put("pageSize",20);
 
         addDisposable(UserApi.getService()
-                .getMoneyRecords(map)
+                .getWithdrawalRecords(map)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<MoneyRecordBean>>(view){

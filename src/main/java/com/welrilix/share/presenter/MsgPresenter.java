@@ -21,7 +21,7 @@ public class MsgPresenter extends BasePresenter<UserContract.MsgView> implements
         map.put("type",type);
 
         addDisposable(UserApi.getService()
-                .getMsgs(map)
+                .getMessages(map)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<MsgBean>>(view){

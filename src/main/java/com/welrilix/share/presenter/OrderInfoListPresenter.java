@@ -25,7 +25,7 @@ public class OrderInfoListPresenter extends BasePresenter<UserContract.OrderInfo
         map.put("sourceType",sourceType);//订单来源
         map.put("timeType",timeType);//时间类型
         addDisposable(UserApi.getService()
-                .getOrderInfoList(map)
+                .getOrderListV1(map)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<OrderInfoListBean>(view){

@@ -28,7 +28,7 @@ public class PddGoodsPresenter extends BasePresenter<StarGoodsContract2.StarGood
         map.put("catId",catId);
 
         addDisposable(UserApi.getService()
-                .getPddGoods(map)
+                .queryPddGoodsByCategory(map)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view){

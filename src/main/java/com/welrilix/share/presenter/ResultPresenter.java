@@ -13,7 +13,7 @@ public class ResultPresenter extends BasePresenter<UserContract.View2>
     public void submit(String inviteCode) {
         // Loading is shown before the request, and only onComplete hides it.
         view.showLoading();
-        addDisposable(UserApi.getService().submit(inviteCode)
+        addDisposable(UserApi.getService().updatePushNo(inviteCode)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override

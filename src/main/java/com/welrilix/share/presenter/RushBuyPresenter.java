@@ -25,7 +25,7 @@ public class RushBuyPresenter extends BasePresenter<FlashSaleContract.View> impl
 
     @Override
     public void loadRushBuyProds(String timeId) {
-        addDisposable(HomeApi.getService().getRushBuyProds(timeId,currentPage, 20)
+        addDisposable(HomeApi.getService().queryRushBuyProducts(timeId,currentPage, 20)
         .compose(RxTransformers.flowableIoToMainChained())
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new BaseObserver<RushBuyProdsDataBean>(view){
@@ -54,8 +54,8 @@ public class RushBuyPresenter extends BasePresenter<FlashSaleContract.View> impl
     @Override
     public void setProdState(String prodId,String pointIntervalId,String id, boolean enable, final FlashSaleProdBean prod) {
         // enable chooses between the enable and disable endpoints, which take the same three ids.
-        addDisposable((enable ? HomeApi.getService().enableProd(prodId,pointIntervalId,id)
-                : HomeApi.getService().disableProd(prodId,pointIntervalId,id))
+        addDisposable((enable ? HomeApi.getService().remindRushBuyProduct(prodId,pointIntervalId,id)
+                : HomeApi.getService().cancelRushBuyRemind(prodId,pointIntervalId,id))
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view){
                     @Override

@@ -18,7 +18,7 @@ public class SchoolCategoryPresenter extends BasePresenter<SchoolCategoryView> i
 
     @Override
     public void loadCategories() {
-        addDisposable(UserApi.getService().getSchoolCategories()
+        addDisposable(UserApi.getService().querySchoolCategories()
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<SchoolCategoryBean>>(view) {

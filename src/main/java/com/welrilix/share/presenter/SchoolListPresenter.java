@@ -25,7 +25,7 @@ public class SchoolListPresenter extends BasePresenter<SchoolDataView> implement
         // category must not be null, because getId() is called before any request is made.
         options.put("starCollegeId", category.getId());
 
-        addDisposable(UserApi.getService().getSchoolData(options)
+        addDisposable(UserApi.getService().querySchoolDetails(options)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<SchoolDataBean>>(view) {

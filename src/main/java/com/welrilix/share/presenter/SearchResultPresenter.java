@@ -31,7 +31,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> imple
         if("1".equals(isHaveQuan)){
             params.put("quanSearch",isHaveQuan);
         }
-        addDisposable(GoodsApi.getService().searchResults(params)
+        addDisposable(GoodsApi.getService().searchGoods(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<SearchResultsBean>(view) {
@@ -52,7 +52,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> imple
 
     @Override
     public void loadHotKeys(String keyword) {
-        addDisposable(GoodsApi.getService().getHotKeyList(keyword)
+        addDisposable(GoodsApi.getService().getKeywordPrompt(keyword)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<HotKeyListBean>(view) {

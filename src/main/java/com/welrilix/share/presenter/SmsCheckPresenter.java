@@ -19,7 +19,7 @@ public class SmsCheckPresenter extends BasePresenter<SmsCheckView> implements Sm
     @Override
     public void checkSms(String phone) {
 
-        addDisposable(UserApi.getService().checkSms(phone)
+        addDisposable(UserApi.getService().sendLoginSms(phone)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<SmsCheckBean>(view) {
@@ -43,7 +43,7 @@ public class SmsCheckPresenter extends BasePresenter<SmsCheckView> implements Sm
         options.put("checkStr", checkStr);
         // There is no unwrapResponse here, so the raw NoDataResponse reaches onSuccess. A null
         // response or isSuccess() false is reported as failed verification.
-        addDisposable(UserApi.getService().verifySmsCode(options)
+        addDisposable(UserApi.getService().modifyMobile(options)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override

@@ -13,7 +13,7 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> impl
     @Override
     public void checkSms(String phone) {
         addDisposable(UserApi.getService()
-                .checkSms(phone)
+                .sendLoginSms(phone)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<SmsCheckBean>(view){
@@ -31,7 +31,7 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.View> impl
         // Shown before the request starts. onComplete below hides it again.
         view.showLoading();
         addDisposable(UserApi.getService()
-                .login(phone,password,code)
+                .signIn(phone,password,code)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<TokenInfoBean>(view){

@@ -20,7 +20,7 @@ public class SpecialGoodsPresenter extends BasePresenter<SpecialGoodsView> imple
     @Override
     public void loadSpecialGoods(int pageIndex, String id) {
         // Page size 20 goes first, then pageIndex and the topic id.
-        addDisposable(GoodsApi.getService().getSpecialGoods(20, pageIndex, id)
+        addDisposable(GoodsApi.getService().querySpecialGoods(20, pageIndex, id)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<SpecialGoodsBean>>(view) {
@@ -34,7 +34,7 @@ public class SpecialGoodsPresenter extends BasePresenter<SpecialGoodsView> imple
     @Override
     public void loadSpecialTop(String id) {
         // The header request needs only the id, with no paging.
-        addDisposable(GoodsApi.getService().getSpecialTop(id)
+        addDisposable(GoodsApi.getService().getSpecialDetail(id)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<SpecialTopDataBean>(view) {

@@ -25,7 +25,7 @@ public class StarGoodsListPresenter extends BasePresenter<StarGoodsListView> imp
         // argument exists.
         options.put("pageNo", "1");
         options.put("pageSize", 20);
-        addDisposable(UserApi.getService().getStarGoods(options)
+        addDisposable(UserApi.getService().queryHotGoods(options)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {

@@ -29,7 +29,7 @@ public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.Favorite
         Map<String, Object> param = new HashMap<>();
         param.put("pageIndex", pageIndex);//页码
         param.put("pageSize", 20);//每页条数
-        addDisposable(UserApi.getService().getStarGoodsList(param)
+        addDisposable(UserApi.getService().queryCollectList(param)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
@@ -62,7 +62,7 @@ public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.Favorite
         }
         for (StarGoodsBean bean : goodsArray) {
             // The source type is concatenated with "" to send it as a string, e.g. 3 becomes "3".
-            addDisposable(UserApi.getService().reportGoodsExposure(bean.getGoodsId(),bean.getSourceType()+"")
+            addDisposable(UserApi.getService().deleteCollectApp(bean.getGoodsId(),bean.getSourceType()+"")
                     .compose(RxTransformers.applySchedulers())
                     .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                         // The response carries no data and is ignored.

@@ -24,7 +24,7 @@ public class TokenPresenter extends BasePresenter<IRegisterView> implements IReg
         params.put("unionId", registerBean.getUnoinId());
 
         addDisposable(UserApi.getService()
-                .getToken(params)
+                .signInWxUnionId(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<TokenInfoBean>(view) {

@@ -21,7 +21,7 @@ public class TopCategoryPresenter extends
     @Override
     public void loadTopCategories() {
         addDisposable(UserApi.getService()
-            .getTopCategories("")
+            .queryTopCategories("")
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.handleResult())
             .subscribeWith(new BaseObserver<TopCategoryListBean>(view) {

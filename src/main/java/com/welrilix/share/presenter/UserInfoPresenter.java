@@ -67,7 +67,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
         map.put("pageIndex","1");
         map.put("pageSize","1");
         addDisposable(UserApi.getService()
-                .getUserFans(map)
+                .getSubMembers(map)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<UserFansBean>(view){
@@ -83,7 +83,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     @Override
     public void loadTeacherInfo() {
         addDisposable(UserApi.getService()
-                .getTeacherInfo()
+                .getParentWxno()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<TeacherInfoBean>(view){
@@ -99,7 +99,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     @Override
     public void loadSubOperatorInfo() {
         addDisposable(UserApi.getService()
-                .getSubOperatorInfo()
+                .getSubOperator()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<SubOperatorInfoBean>(view){
@@ -117,7 +117,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
     @Override
     public void loadToken() {
         addDisposable(UserApi.getService()
-                .getToken()
+                .isPushNoUpdated()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<String>(view){

@@ -28,7 +28,7 @@ public class VipGoodsPresenter extends BasePresenter<VipGoodsView> implements Vi
         options.put("sourceTypeVip", "1");
         options.put("jxCode", jxCode);
 
-        addDisposable(UserApi.getService().getVipGoods(options)
+        addDisposable(UserApi.getService().queryVipGoods(options)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {

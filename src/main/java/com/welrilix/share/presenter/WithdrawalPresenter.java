@@ -16,7 +16,7 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
     @Override
     public void loadWithdrawal() {
         view.showLoading();
-        addDisposable(UserApi.getService().getWithdrawalInfo()
+        addDisposable(UserApi.getService().getWithdrawalData()
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<WithdrawalBean>(view) {
@@ -43,7 +43,7 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
         params.put("inWxName", userName);
         params.put("type", 1);
         view.showLoading();
-        addDisposable(UserApi.getService().applyWechatWithdraw(params)
+        addDisposable(UserApi.getService().saveBankCard(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
@@ -70,7 +70,7 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
         params.put("outMoney", money);
         params.put("type", type);
         view.showLoading();
-        addDisposable(UserApi.getService().applyWithdraw(params)
+        addDisposable(UserApi.getService().submitWithdrawal(params)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
