@@ -29,10 +29,10 @@ public class UserInfoManager {
 
     public void updateWxNo(String wxNo) {
         UserApi.getService()
-                .updateWxNo(wxNo)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .a(new a.a.o.c_2<String>() {
+                .setWxNo(wxNo)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribe(new io.reactivex.subscribers.ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String wxNo) {
                         if (!TextUtils.isEmpty(wxNo)){

@@ -38,10 +38,10 @@ public class BannerGoodsPresenter extends
         params.put("last", false);
         // The banner's pos_address is sent as the id.
         params.put("id", bannerBean.getPos_address());
-        addDisposable(UserApi.getService().getBannerGoods(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<GoodsInfoListBean>(view) {
+        addDisposable(UserApi.getService().getSubjectGoods(params)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<GoodsInfoListBean>(view) {
                     @Override
                     public void onSuccess(GoodsInfoListBean bean) {
                         // A null or empty page leaves the view untouched, so the previous list
@@ -73,10 +73,10 @@ public class BannerGoodsPresenter extends
     public void loadBannerHead(BannerBean bannerBean) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", bannerBean.getPos_address());
-        addDisposable(UserApi.getService().getBannerHead(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<GoodsInfoHeadBean>(view) {
+        addDisposable(UserApi.getService().getSubjectInfo(params)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<GoodsInfoHeadBean>(view) {
                     @Override
                     public void onSuccess(GoodsInfoHeadBean bean) {
                         view.showHeader(bean);

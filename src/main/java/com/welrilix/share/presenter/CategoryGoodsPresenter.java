@@ -43,10 +43,10 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             // the category endpoint.
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("type", "1");
-                addDisposable(UserApi.getService().getPddGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<List<PddGoodsBean>>(view) {
+                addDisposable(UserApi.getService().queryPddGoodsByChannel(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
                             @Override
                             public void onSuccess(List<PddGoodsBean> pddGoodsBeans) {
                                 // A null or empty page is dropped without telling the view, so any
@@ -69,10 +69,10 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 // The same id goes into both jxCode and catId.
                 params.put("jxCode", categoryBean.getId());
                 params.put("catId", categoryBean.getId());
-                addDisposable(UserApi.getService().getPddCategoryGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<List<PddGoodsBean>>(view) {
+                addDisposable(UserApi.getService().queryPddGoodsByCategory(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
                             @Override
                             public void onSuccess(List<PddGoodsBean> pddGoodsBeans) {
                                 if (pddGoodsBeans != null && pddGoodsBeans.size() > 0) {
@@ -102,10 +102,10 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 params.put("catId", categoryBean.getId());
                 params.put("jxCode", categoryBean.getId());
             }
-            addDisposable(UserApi.getService().getVipGoods(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<List<VipGoodsBean>>(view) {
+            addDisposable(UserApi.getService().queryVipGoods(params)
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {
                         @Override
                         public void onSuccess(List<VipGoodsBean> vipGoodsBeans) {
                             if (vipGoodsBeans != null && vipGoodsBeans.size() > 0) {
@@ -128,10 +128,10 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             params.put("sort", "desc");
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("jdCategoryId", "6");
-                addDisposable(UserApi.getService().getJdGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<JdGoodsListBean>(view) {
+                addDisposable(UserApi.getService().queryProdByCategory(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
                             @Override
                             public void onSuccess(JdGoodsListBean goodsListBean) {
                                 // This endpoint returns a wrapper, so the goods are read from
@@ -153,10 +153,10 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
                 params.put("catId", categoryBean.getId());
                 // With an id, the category endpoint returns a bare list rather than the
                 // JdGoodsListBean wrapper.
-                addDisposable(UserApi.getService().getJdCategoryGoods(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<List<JdGoodsBean>>(view) {
+                addDisposable(UserApi.getService().queryJdGoodsByCategory(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<List<JdGoodsBean>>(view) {
                             @Override
                             public void onSuccess(List<JdGoodsBean> jdGoodsBeans) {
                                 if (jdGoodsBeans != null && jdGoodsBeans.size() > 0) {

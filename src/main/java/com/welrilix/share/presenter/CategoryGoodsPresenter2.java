@@ -58,10 +58,10 @@ public class CategoryGoodsPresenter2 extends
                 params.put("sort", "asc");
                 break;
         }
-        addDisposable(UserApi.getService().getJdGoodsList(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<JdGoodsListBean>(view) {
+        addDisposable(UserApi.getService().queryProdByCategory(params)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
                     // sortType is captured by this inner class, so it must stay effectively final.
                     // Reassigning it in the method would not compile.
                     @Override

@@ -34,10 +34,10 @@ public class EliteGoodsPresenter extends
         params.put("catId",bean.getElite_id());
         params.put("sort", "desc");
         addDisposable(UserApi.getService()
-                .getJdEliteGoods(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<JdGoodsBean>>(view) {
+                .queryJdGoodsByCategory(params)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<JdGoodsBean>>(view) {
 
                     // An empty or null list makes no call to the view.
                     @Override

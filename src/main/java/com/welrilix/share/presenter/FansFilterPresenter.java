@@ -27,10 +27,10 @@ public class FansFilterPresenter extends BasePresenter<UserContract.View>
         params.put("fansType", fansType);
         params.put("sortType", sortType);
         params.put("haveOrder", orderCount);
-        addDisposable(UserApi.getService().getFansList(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<FansListBean>(view) {
+        addDisposable(UserApi.getService().getSubMembersV1(params)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<FansListBean>(view) {
                     @Override
                     public void onSuccess(FansListBean fansListBean) {
                         // A null body is dropped, so the view keeps its current list.

@@ -28,9 +28,9 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
         // The live goods detail goes to the view as received, with no null check.
         addDisposable(UserApi.getService()
                 .getLiveGoodsDetail(groupId)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<LiveGoodsDetailBean>(view) {
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<LiveGoodsDetailBean>(view) {
 
                     @Override
                     public void onSuccess(LiveGoodsDetailBean bean) {
@@ -45,10 +45,10 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
     public void loadLiveInfoList(String id) {
 
         addDisposable(UserApi.getService()
-                .getLiveInfoList(id)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<List<LiveInfoBean>>(view) {
+                .queryLiveInfos(id)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<List<LiveInfoBean>>(view) {
 
                     @Override
                     public void onSuccess(List<LiveInfoBean> bean) {
@@ -73,9 +73,9 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
         // This chain skips unwrapResponse, so the observer gets the raw response wrapper. A null
         // or unsuccessful response is reported to the view as false.
         addDisposable(UserApi.getService()
-                .verifyGoods(id)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+                .addSpreadNum(id)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
 
                     @Override
                     public void onSuccess(NoDataResponse bean) {
@@ -101,9 +101,9 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
 
             addDisposable(UserApi.getService()
                     .getVipGoodsInfo(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<GoodsInfoBean>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
 
                         @Override
                         public void onSuccess(GoodsInfoBean bean) {
@@ -131,9 +131,9 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
 
             addDisposable(UserApi.getService()
                     .getGoodsInfo(params)
-                    .a(RxTransformers.flowableIoToMainChained())
-                    .a(RxTransformers.unwrapResponse())
-                    .f(new BaseObserver<GoodsInfoBean>(view) {
+                    .compose(RxTransformers.flowableIoToMainChained())
+                    .compose(RxTransformers.unwrapResponse())
+                    .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
 
                         @Override
                         public void onSuccess(GoodsInfoBean bean) {
@@ -170,10 +170,10 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
                 view.showLoading();
 
                 addDisposable(UserApi.getService()
-                        .getCouponGoodsQuan(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .getShareUrl(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
 
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {
@@ -204,10 +204,10 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
                 view.showLoading();
 
                 addDisposable(UserApi.getService()
-                        .getSearchGoodsQuan(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .getPddBuyUrl(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
 
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {
@@ -234,10 +234,10 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
                 view.showLoading();
 
                 addDisposable(UserApi.getService()
-                        .getGoodsQuan(params)
-                        .a(RxTransformers.flowableIoToMainChained())
-                        .a(RxTransformers.unwrapResponse())
-                        .f(new BaseObserver<GoodsQuanBean>(view) {
+                        .genVipGoodsCode(params)
+                        .compose(RxTransformers.flowableIoToMainChained())
+                        .compose(RxTransformers.unwrapResponse())
+                        .subscribeWith(new BaseObserver<GoodsQuanBean>(view) {
 
                             @Override
                             public void onSuccess(GoodsQuanBean bean) {

@@ -19,10 +19,10 @@ public class GuessGoodsPresenter extends
     @Override
     public void loadGuessGoods(int index) {
         addDisposable(GoodsApi.getService()
-                .getGoodsList(20,index,AppInfoUtils.getChannel(),"TaobaoGuess")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<HomeGoodsListBean>(view) {
+                .queryHomeGoodsByDevice(20,index,AppInfoUtils.getChannel(),"TaobaoGuess")
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<HomeGoodsListBean>(view) {
 
                     @Override
                     public void onSuccess(HomeGoodsListBean bean) {

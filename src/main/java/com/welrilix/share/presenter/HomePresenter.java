@@ -34,9 +34,9 @@ public class HomePresenter extends
     public void loadBannerList() {
         addDisposable(UserApi.getService()
                 .getHomeBanners()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<HomeAllViewBannerListBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<HomeAllViewBannerListBean>(view) {
                     // An exception thrown by the view while rendering is printed and swallowed
                     // here, so it does not reach the observer's error path.
                     @Override
@@ -55,10 +55,10 @@ public class HomePresenter extends
     public void loadMidBannerList() {
         // "3" selects the middle banner list. The same try/catch rule as loadBannerList applies.
         addDisposable(UserApi.getService()
-                .getBannerList("3")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<BannerBean>>(view) {
+                .queryBanners("3")
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<BannerBean>>(view) {
                     @Override
                     public void onSuccess(List<BannerBean> bean) {
                         try{
@@ -75,10 +75,10 @@ public class HomePresenter extends
     public void loadTopCategories() {
         // Passes "2", while TopCategoryPresenter passes "". Only center_list goes to the grid.
         addDisposable(UserApi.getService()
-                .getTopCategories("2")
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<TopCategoryListBean>(view) {
+                .queryTopCategories("2")
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<TopCategoryListBean>(view) {
                     @Override
                     public void onSuccess(TopCategoryListBean bean) {
                         // A null bean leaves the grid untouched.
@@ -96,10 +96,10 @@ public class HomePresenter extends
         params.put("pageNo", "1");
         params.put("pageSize", 20);
         addDisposable(UserApi.getService()
-                .getTodayRanking(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<GoodsInfoBean>>(view) {
+                .queryHotGoods(params)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<GoodsInfoBean>>(view) {
                     @Override
                     public void onSuccess(List<GoodsInfoBean> list) {
                         // A null or empty ranking makes no call to the view.
@@ -133,10 +133,10 @@ public class HomePresenter extends
             // "loading" is sent only in this branch.
             params.put("loading", true);
             addDisposable(UserApi.getService()
-                    .getPddGoodsList(params)
-                    .a(RxTransformers.applySchedulers())
-                    .a(RxTransformers.handleResult())
-                    .f(new BaseObserver<List<PddGoodsBean>>(view) {
+                    .queryPddGoodsByChannel(params)
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
+                    .subscribeWith(new BaseObserver<List<PddGoodsBean>>(view) {
                         @Override
                         public void onSuccess(List<PddGoodsBean> list) {
                             if (list != null && list.size() > 0) {
@@ -159,10 +159,10 @@ public class HomePresenter extends
             params.put("jdCategoryId","6");
             params.put("sort", "desc");
             addDisposable(UserApi.getService()
-                    .getJdGoodsList(params)
-                    .a(RxTransformers.applySchedulers())
-                    .a(RxTransformers.handleResult())
-                    .f(new BaseObserver<JdGoodsListBean>(view) {
+                    .queryProdByCategory(params)
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
+                    .subscribeWith(new BaseObserver<JdGoodsListBean>(view) {
                         @Override
                         public void onSuccess(JdGoodsListBean bean) {
                             if (bean != null && bean.getContent() != null && bean.getContent().size() > 0) {
@@ -186,10 +186,10 @@ public class HomePresenter extends
             params.put("sortName","discount");
             params.put("sort","asc");
             addDisposable(UserApi.getService()
-                    .getVipGoodsList(params)
-                    .a(RxTransformers.applySchedulers())
-                    .a(RxTransformers.handleResult())
-                    .f(new BaseObserver<List<VipGoodsBean>>(view) {
+                    .queryVipGoods(params)
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResult())
+                    .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {
                         @Override
                         public void onSuccess(List<VipGoodsBean> list) {
                             if (list != null && list.size() > 0) {

@@ -15,10 +15,10 @@ public class IndexTypePresenter extends BasePresenter<IndexTypeContract.View> im
     public void loadIndexTypes(String sourceType) {
         view.showLoading();
         addDisposable(CategoryApi.getService()
-                .getIndexTypes(sourceType)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<IndexTypeParentBean>(view) {
+                .queryCategoryTypes(sourceType)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<IndexTypeParentBean>(view) {
                     @Override
                     public void onSuccess(IndexTypeParentBean bean) {
                         view.hideLoading();

@@ -32,11 +32,11 @@ public class InviteQrPresenter extends
         params.put("isHyaline","true");
         // Same page and size as the goods QR code. Only the scene differs.
         params.put("page","pages/blockChannel/index");
-        addDisposable((a.a.c.c_2) UserApi.getService()
-                .createQrCode(params)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<String>(view) {
+        addDisposable((io.reactivex.disposables.Disposable) UserApi.getService()
+                .querySmallCode(params)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<String>(view) {
 
                     @Override
                     public void onSuccess(String s) {
@@ -60,10 +60,10 @@ public class InviteQrPresenter extends
     public void loadInviteBanners() {
         view.showLoading();
         addDisposable(UserApi.getService()
-                .getInviteBanners()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<InviteBgBannerBean>>(view) {
+                .getInviteBgBanners()
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<InviteBgBannerBean>>(view) {
 
                     @Override
                     public void onSuccess(List<InviteBgBannerBean> list) {

@@ -26,10 +26,10 @@ public class MoneyRecordPresenter extends BasePresenter<UserContract.MoneyRecord
         map.put("pageSize",20);
 
         addDisposable(UserApi.getService()
-                .getMoneyRecords(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<MoneyRecordBean>>(view){
+                .getWithdrawalRecords(map)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<MoneyRecordBean>>(view){
                     @Override
                     public void onSuccess(List<MoneyRecordBean> bean) {
                         // Passes the list to the view as received, with no view or list null

@@ -21,10 +21,10 @@ public class MsgPresenter extends BasePresenter<UserContract.MsgView> implements
         map.put("type",type);
 
         addDisposable(UserApi.getService()
-                .getMsgs(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<List<MsgBean>>(view){
+                .getMessages(map)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<MsgBean>>(view){
                     @Override
                     public void onSuccess(List<MsgBean> bean) {
                         // type is handed back with the result, so the view can tell which message

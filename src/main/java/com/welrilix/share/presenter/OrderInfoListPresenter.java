@@ -25,10 +25,10 @@ public class OrderInfoListPresenter extends BasePresenter<UserContract.OrderList
         map.put("sourceType",sourceType);//订单来源
         map.put("timeType",timeType);//时间类型
         addDisposable(UserApi.getService()
-                .getOrderInfoList(map)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<OrderInfoListBean>(view){
+                .getOrderListV1(map)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<OrderInfoListBean>(view){
                     @Override
                     public void onSuccess(OrderInfoListBean list) {
                         // A null result is dropped, so the view gets no callback for that page.

@@ -13,9 +13,9 @@ public class ResultPresenter extends BasePresenter<UserContract.View2>
     public void submit(String inviteCode) {
         // Loading is shown before the request, and only onComplete hides it.
         view.showLoading();
-        addDisposable(UserApi.getService().submit(inviteCode)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+        addDisposable(UserApi.getService().updatePushNo(inviteCode)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse jsonObject) {
                         // With no unwrapResponse in the chain the raw envelope arrives, and its

@@ -25,10 +25,10 @@ public class RushBuyPresenter extends BasePresenter<FlashSaleContract.View> impl
 
     @Override
     public void loadRushBuyProds(String timeId) {
-        addDisposable(HomeApi.getService().getRushBuyProds(timeId,currentPage, 20)
-        .a(RxTransformers.flowableIoToMainChained())
-        .a(RxTransformers.unwrapResponse())
-        .f(new BaseObserver<RushBuyProdsDataBean>(view){
+        addDisposable(HomeApi.getService().queryRushBuyProducts(timeId,currentPage, 20)
+        .compose(RxTransformers.flowableIoToMainChained())
+        .compose(RxTransformers.unwrapResponse())
+        .subscribeWith(new BaseObserver<RushBuyProdsDataBean>(view){
             @Override
             public void onSuccess(RushBuyProdsDataBean prodsDataBean) {
                 // An empty page is reported as an error with code -1, even after earlier pages
@@ -54,10 +54,10 @@ public class RushBuyPresenter extends BasePresenter<FlashSaleContract.View> impl
     @Override
     public void setProdState(String prodId,String pointIntervalId,String id, boolean enable, final FlashSaleProdBean prod) {
         // enable chooses between the enable and disable endpoints, which take the same three ids.
-        addDisposable((enable ? HomeApi.getService().enableProd(prodId,pointIntervalId,id)
-                : HomeApi.getService().disableProd(prodId,pointIntervalId,id))
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view){
+        addDisposable((enable ? HomeApi.getService().remindRushBuyProduct(prodId,pointIntervalId,id)
+                : HomeApi.getService().cancelRushBuyRemind(prodId,pointIntervalId,id))
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -24,7 +24,7 @@ public class SchoolListPresenter extends BasePresenter<SchoolContract.SchoolData
         // category must not be null, because getId() is called before any request is made.
         options.put("starCollegeId", category.getId());
 
-        addDisposable(UserApi.getService().getSchoolData(options)
+        addDisposable(UserApi.getService().querySchoolDetails(options)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<SchoolDataBean>>(view) {

@@ -13,10 +13,10 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.PhoneLogin
     @Override
     public void checkSms(String phone) {
         addDisposable(UserApi.getService()
-                .checkSms(phone)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<SmsCheckBean>(view){
+                .sendLoginSms(phone)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<SmsCheckBean>(view){
                     @Override
                     public void onSuccess(SmsCheckBean smsCheckBean) {
                         // The phone is passed back with the result, so the view knows which number
@@ -31,10 +31,10 @@ public class SmsLoginPresenter extends BasePresenter<RegisterContract.PhoneLogin
         // Shown before the request starts. onComplete below hides it again.
         view.showLoading();
         addDisposable(UserApi.getService()
-                .login(phone,password,code)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .f(new BaseObserver<TokenInfoBean>(view){
+                .signIn(phone,password,code)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<TokenInfoBean>(view){
                     @Override
                     public void onSuccess(TokenInfoBean tokenInfoBean) {
                         view.onLoginResult(tokenInfoBean);

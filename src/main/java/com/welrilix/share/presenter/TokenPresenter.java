@@ -24,10 +24,10 @@ public class TokenPresenter extends BasePresenter<RegisterContract.LoginView2> i
         params.put("unionId", registerBean.getUnoinId());
 
         addDisposable(UserApi.getService()
-                .getToken(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<TokenInfoBean>(view) {
+                .signInWxUnionId(params)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<TokenInfoBean>(view) {
 
                     @Override
                     public void onSuccess(TokenInfoBean response) {

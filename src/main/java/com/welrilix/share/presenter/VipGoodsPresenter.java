@@ -27,7 +27,7 @@ public class VipGoodsPresenter extends BasePresenter<StarGoodsListContract.StarG
         options.put("sourceTypeVip", "1");
         options.put("jxCode", jxCode);
 
-        addDisposable(UserApi.getService().getVipGoods(options)
+        addDisposable(UserApi.getService().queryVipGoods(options)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
                 .subscribeWith(new BaseObserver<List<VipGoodsBean>>(view) {

@@ -16,10 +16,10 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
     @Override
     public void loadWithdrawal() {
         view.showLoading();
-        addDisposable(UserApi.getService().getWithdrawalInfo()
-                .a(RxTransformers.flowableIoToMainChained())
-                .a(RxTransformers.unwrapResponse())
-                .f(new BaseObserver<WithdrawalBean>(view) {
+        addDisposable(UserApi.getService().getWithdrawalData()
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<WithdrawalBean>(view) {
                     @Override
                     public void onSuccess(WithdrawalBean bean) {
                         // Unlike the other presenters here, the bean is passed on even when it is
@@ -43,9 +43,9 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
         params.put("inWxName", userName);
         params.put("type", 1);
         view.showLoading();
-        addDisposable(UserApi.getService().applyWechatWithdraw(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+        addDisposable(UserApi.getService().saveBankCard(params)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         // showSaveResult is only ever called with true. A failed or null
@@ -70,9 +70,9 @@ public class WithdrawalPresenter extends BasePresenter<UserContract.WithdrawalVi
         params.put("outMoney", money);
         params.put("type", type);
         view.showLoading();
-        addDisposable(UserApi.getService().applyWithdraw(params)
-                .a(RxTransformers.flowableIoToMainChained())
-                .f(new BaseObserver<NoDataResponse>(view) {
+        addDisposable(UserApi.getService().submitWithdrawal(params)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
                     public void onSuccess(NoDataResponse response) {
                         if (response != null && response.isSuccess()) {
