@@ -89,7 +89,7 @@ public class ShareInviteActivity extends BasePresenterActivity {
 
     
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -52,7 +52,7 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

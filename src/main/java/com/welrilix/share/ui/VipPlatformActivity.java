@@ -67,7 +67,7 @@ public class VipPlatformActivity extends BasePresenterActivity<VipGoodsPresenter
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -750,7 +750,7 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

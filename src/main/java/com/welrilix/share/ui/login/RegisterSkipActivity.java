@@ -246,7 +246,7 @@ public class RegisterSkipActivity extends BasePresenterActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 }
