@@ -11,7 +11,8 @@ public interface MessageHost {
     default void hideLoading() {
     }
 
-    /** A failed request: the server's code and message, or 1 / -1 with a network-error text. */
+    /** A failed request: the server's code and message, 0 with the observer's own message, or 1 / -1 with a
+     *  network-error text. */
     default void showError(int code, String message) {
     }
 
