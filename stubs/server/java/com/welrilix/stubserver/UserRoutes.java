@@ -385,6 +385,7 @@ class UserRoutes {
         user.addProperty("_balance_sum", Double.parseDouble(money(balance - amount)));
         store.list("withdrawals").add(obj("id", store.newId("w"), "user_id", s(user, "user_id"), "type", req.integer("type", 1),
                 "out_money", amount, "status", 0, "in_wx_account", s(card, "in_wx_account"), "in_wx_name", s(card, "in_wx_name"),
+                "bank_no", s(card, "bank_no"),
                 "create_time", System.currentTimeMillis(), "remark", "审核中，预计1-3个工作日到账"));
         return new StubServer.Envelope(1, "提现申请已提交", null);
     }
@@ -398,27 +399,23 @@ class UserRoutes {
         return array(page(items, req));
     }
 
-    /** AccountLogBean list: the settled commission of each month, newest first. */
+    /** AccountLogBean list: the commission settled in each month (by the orders' balance_time), newest first. */
     Object accountLogs(StubServer.Req req) {
         String id = s(store.requireUser(req), "user_id");
         SimpleDateFormat month = new SimpleDateFormat("yyyy-MM");
         TreeMap<String, Double> sums = new TreeMap<>();
+        TreeMap<String, Long> lastSettled = new TreeMap<>();
         for (JsonObject o : ordersOf(id)) {
-            if (d(o, "balance_flag") == 1) sums.merge(month.format(new Date(time(o, "create_time"))), d(o, "actual_cos_price"), Double::sum);
+            long settled = time(o, "balance_time");
+            if (d(o, "balance_flag") != 1 || settled == 0) continue;
+            String key = month.format(new Date(settled));
+            sums.merge(key, d(o, "actual_cos_price"), Double::sum);
+            lastSettled.merge(key, settled, Math::max);
         }
         List<JsonObject> items = new ArrayList<>();
         for (Map.Entry<String, Double> en : sums.descendingMap().entrySet()) {
-            long settled;
-            try {
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                c.setTime(month.parse(en.getKey()));
-                c.add(java.util.Calendar.MONTH, 1);
-                c.set(java.util.Calendar.DAY_OF_MONTH, 20);
-                settled = c.getTimeInMillis();
-            } catch (java.text.ParseException e) {
-                throw new IllegalStateException(e);
-            }
-            items.add(obj("id", "a" + en.getKey(), "total_time", en.getKey(), "total_money", money(en.getValue()), "create_time", settled));
+            items.add(obj("id", "a" + en.getKey(), "total_time", en.getKey(), "total_money", money(en.getValue()),
+                    "create_time", String.valueOf(lastSettled.get(en.getKey()))));
         }
         return array(page(items, req));
     }
