@@ -67,7 +67,7 @@ class GoodsRoutes {
         r.put("/mall-prod/prod/querySmallCode", g::smallCode);
         // UserApi: live rooms, school, messages
         r.put("/mall-prod/hotGd/queryHgDel", req -> g.liveDetail(g.room(req.str("id"))));
-        r.put("/mall-prod/hotGd/queryHgInfoList", req -> g.room(req.str("hotId")).get("infos"));
+        r.put("/mall-prod/hotGd/queryHgInfoList", req -> g.room(req.str("hotId")).getAsJsonArray("infos"));
         r.put("/mall-prod/hotGd/addSpreadNum", g::addSpread);
         r.put("/mall-opt/starCollege/queryList", req -> store.list("school_categories"));
         r.put("/mall-opt/starCollege/queryDetailList", g::courses);

@@ -6,10 +6,12 @@
  */
 package com.welrilix.stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,7 +42,7 @@ class UserRoutes {
         r.put("/mall-member/member/registerApp", u::register);
         r.put("/mall-member/member/signInWxUnionId", u::signInWx);
         r.put("/mall-member/member/inviteUserInfoApp", u::inviter);
-        r.put("/mall-member/member/getUserInfoToken", req -> store.requireUser(req));
+        r.put("/mall-member/member/getUserInfoToken", req -> u.userInfo(store.requireUser(req)));
         r.put("/mall-member/member/modifyAppMobile", u::modifyMobile);
         r.put("/mall-member/member/setWxno", u::setWxNo);
         r.put("/mall-member/member/updatePushNo", u::updatePushNo);
@@ -72,7 +74,7 @@ class UserRoutes {
             Object v = kv[i + 1];
             if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
             else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
-            else if (v instanceof com.google.gson.JsonElement) o.add((String) kv[i], (com.google.gson.JsonElement) v);
+            else if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
             else o.addProperty((String) kv[i], v == null ? null : v.toString());
         }
         return o;
@@ -116,7 +118,16 @@ class UserRoutes {
     }
 
     private JsonObject tokenInfo(JsonObject user, int newUser) {
-        return obj("token", store.issueToken(user), "check_str", "", "is_new_user", newUser, "user_info", user);
+        return obj("token", store.issueToken(user), "check_str", "", "is_new_user", newUser, "user_info", userInfo(user));
+    }
+
+    /** UserInfoBean, with the inviter's current name and phone. */
+    JsonObject userInfo(JsonObject user) {
+        JsonObject parent = store.userById(s(user, "_parent_id"));
+        JsonObject o = user.deepCopy();
+        o.addProperty("parent_name", parent == null ? "" : s(parent, "nick_name"));
+        o.addProperty("parent_mobile", parent == null ? "" : s(parent, "mobile"));
+        return o;
     }
 
     Object signInWx(StubServer.Req req) {
@@ -149,7 +160,7 @@ class UserRoutes {
         JsonObject user = obj("user_id", id, "nick_name", "星选用户" + phone.substring(7), "mobile", phone, "app_mobile", phone,
                 "mobile_area_code", req.str("mobileAreaCode").isEmpty() ? "86" : req.str("mobileAreaCode"),
                 "head_pic", "@/files/avatar_2.png", "wx_no", "", "role", "1", "invite_code", store.newInviteCode(),
-                "parent_name", s(inviter, "nick_name"), "parent_mobile", s(inviter, "mobile"), "sex", "0", "status", "1",
+                "sex", "0", "status", "1",
                 "is_subscribe", "0", "vip_operator", "0", "wx_open_id", "", "create_date", System.currentTimeMillis(),
                 "is_update_pushno", 0, "_parent_id", s(inviter, "user_id"), "_wx_union_id", "", "_balance_sum", 0.0);
         store.list("users").add(user);
@@ -238,7 +249,7 @@ class UserRoutes {
         JsonObject parent = store.userById(s(u, "_parent_id"));
         return obj("channel_user_id", id, "nick_name", s(u, "nick_name"), "head_image", s(u, "head_pic"),
                 "mobile", s(u, "mobile"), "wx_no", s(u, "wx_no"), "role", s(u, "role"), "user_role", (int) d(u, "role"),
-                "parent_id", s(u, "_parent_id"), "parent_name", s(u, "parent_name"),
+                "parent_id", s(u, "_parent_id"), "parent_name", parent == null ? "" : s(parent, "nick_name"),
                 "grand_father_id", parent == null ? "" : s(parent, "_parent_id"), "create_time", s(u, "create_date"),
                 "total_fans", String.valueOf(theirs.size()), "sub_leader_fans", String.valueOf(leaders),
                 "today_sub_fans", String.valueOf(createdSince(theirs, Store.dayStart(0)).size()),
@@ -457,7 +468,7 @@ class UserRoutes {
     /** The user's favourites, newest first. */
     Object favourites(StubServer.Req req) {
         List<JsonObject> items = new ArrayList<>(favouritesOf(store.requireUser(req)).values());
-        java.util.Collections.reverse(items);
+        Collections.reverse(items);
         return array(page(items, req));
     }
 
