@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the umeng share/auth SDK (com.umeng.socialize), which no registry serves.
+ * Written from the app's calls only. It talks to no share platform: it answers as a phone on
+ * which none of the platform apps (WeChat, QQ) is installed would.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    QQ,
+    QZONE
+}
