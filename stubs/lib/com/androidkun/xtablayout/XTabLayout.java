@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -358,7 +359,8 @@ public class XTabLayout extends HorizontalScrollView {
             this.parent = parent;
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
-            view.setSingleLine(true);
+            view.setMaxLines(1);
+            view.setEllipsize(TextUtils.TruncateAt.END);
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, parent.textSizeSp);
             int pad = Math.round(8 * parent.getResources().getDisplayMetrics().density);
             view.setPadding(pad, 0, pad, 0);
