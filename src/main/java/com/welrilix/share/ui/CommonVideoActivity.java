@@ -19,7 +19,7 @@ import com.welrilix.share.ui.base.BasePresenterActivity;
 import com.welrilix.share.utils.ActivityUtils;
 import com.welrilix.share.utils.ToastUtils;
 import com.welrilix.share.view.dialog.DownloadDialog;
-import com.xxk.commonlib.utils.display.StatusBarUtils;
+import com.xxk.commonlib.utils.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import com.welrilix.share.utils.ToastUtils;
 import com.welrilix.share.view.FailInfoLayout;
 import com.welrilix.share.view.live.PausableThread;
 import com.welrilix.share.view.video.AliyunXxkPlayerView;
-import com.xxk.commonlib.utils.display.StatusBarUtils;
+import com.xxk.commonlib.util.display.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

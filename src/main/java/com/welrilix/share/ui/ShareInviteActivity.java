@@ -36,7 +36,7 @@ import com.welrilix.share.utils.ToastUtils;
 import com.welrilix.share.view.FailInfoLayout;
 import com.welrilix.share.view.share.HsShareModelView;
 import com.welrilix.share.view.share.ShareDefaultModelView;
-import com.xxk.commonlib.file.FileHelper;
+import com.xxk.commonlib.utils.FileHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

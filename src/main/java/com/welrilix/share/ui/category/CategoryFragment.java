@@ -14,7 +14,7 @@ import com.welrilix.share.contract.PlatformGoodsContract;
 import com.welrilix.share.presenter.StubPresenter;
 import com.welrilix.share.ui.base.BaseFragment;
 import com.welrilix.share.utils.DeviceUtils;
-import com.xxk.commonlib.utils.display.StatusBarUtils;
+import com.xxk.commonlib.util.bar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

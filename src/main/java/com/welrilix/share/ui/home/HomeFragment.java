@@ -32,7 +32,7 @@ import com.welrilix.share.utils.AppInfoUtils;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.share.utils.DeviceUtils;
 import com.welrilix.share.view.FailInfoLayout;
-import com.xxk.commonlib.utils.display.StatusBarUtils;
+import com.xxk.commonlib.utils.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
