@@ -22,18 +22,19 @@ public class Acp {
 
     private static Acp instance;
 
-    private final Context context;
+    private Context context;
     private final SparseArray<AcpListener> pending = new SparseArray<>();
     private int nextRequestId = 1;
 
-    private Acp(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private Acp() {
     }
 
+    /** The one Acp, working with the application of the context given last. */
     public static synchronized Acp getInstance(Context context) {
         if (instance == null) {
-            instance = new Acp(context);
+            instance = new Acp();
         }
+        instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return instance;
     }
 
