@@ -159,7 +159,7 @@ public class OrderListRvAdapter extends BaseRecycleAdapter<OrderInfoBean> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DetailActivity.startWithGoodsId(view.getContext(), orderInfo.getSku_id(), orderInfo.getSource_type());
+                    DetailActivity.start(view.getContext(), orderInfo.getSku_id(), orderInfo.getSource_type());
                 }
             });
         }

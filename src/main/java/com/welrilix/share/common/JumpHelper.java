@@ -21,7 +21,7 @@ public class JumpHelper {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = weChatOrignId; // 填小程序原始id
         req.path = pagePath;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         wxApi.sendReq(req);
     }
 
@@ -31,7 +31,7 @@ public class JumpHelper {
         }
         switch (bannerBean.getPos_link_mode()) {
             case 1: //1-产品详情 2-h5页面 3-原生界面 7-榜单
-                DetailActivity.startWithGoodsId(MyApplication.getInstance(), bannerBean.getPos_address(), bannerBean.getSource_type());
+                DetailActivity.start(MyApplication.getInstance(), bannerBean.getPos_address(), bannerBean.getSource_type());
                 break;
             case 2:
                 WebViewActivity.startWithUrl(MyApplication.getInstance(), bannerBean.getPos_address());

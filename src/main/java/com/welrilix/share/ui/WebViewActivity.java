@@ -104,11 +104,11 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
     /**
      * 启动WebView
      */
-    public static void startWithSource(Context context, String url) {
-        startWithSource(context, url, "");
+    public static void startWithUrl(Context context, String url) {
+        startWithUrl(context, url, "");
     }
 
-    public static void startWithSource(Context context, String url, String sourceName) {
+    public static void startWithUrl(Context context, String url, String sourceName) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("web_url", url);
         intent.putExtra("source_name", sourceName);

@@ -89,7 +89,29 @@ public abstract class BaseFrameLayout<T extends BasePresenter> extends FrameLayo
 
     @Override
     public void onToggleStateChanged(boolean enabled) {
-        
+        onLoginStatusChanged(enabled);
+    }
+
+    /** A failed request: hides loading, then the subclasses' error hooks. */
+    @Override
+    public void showError(int code, String message) {
+        hideLoading();
+        onError(code, message);
+        onLoadFailed(code, message);
+        onRequestFailed(code, message);
+    }
+
+    public void onError(int code, String message) {
+    }
+
+    public void onLoadFailed(int code, String message) {
+    }
+
+    public void onLoginStatusChanged(boolean login) {
+    }
+
+    /** The page holding this view was shown (true) or hidden (false). */
+    public void onUserVisibleChanged(boolean visible) {
     }
 
     @Override

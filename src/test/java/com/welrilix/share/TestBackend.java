@@ -1,0 +1,49 @@
+package com.welrilix.share;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.welrilix.share.common.UserManager;
+import com.welrilix.share.utils.AppSettings;
+import com.welrilix.stubserver.StubServer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper: starts the backend stand-in (stubs/server) once per test JVM on a free port of
+ * 127.0.0.1 and points the app at it through the base-host settings, the way a run does.
+ */
+public final class TestBackend {
+    private static StubServer server;
+
+    private TestBackend() {
+    }
+
+    /** Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out. */
+    public static synchronized StubServer start() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        String host = server.baseUrl().replaceAll("/$", "");
+        AppSettings.getInstance().setBaseHost(host);
+        AppSettings.getInstance().setBaseH5Host(host);
+        UserManager.getInstance().clearUserData();
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads) or 10 s pass. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
