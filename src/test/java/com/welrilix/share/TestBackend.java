@@ -8,7 +8,12 @@ import com.welrilix.share.common.UserManager;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Test helper: starts the backend stand-in (stubs/server) once per test JVM on a free port of
@@ -29,7 +34,28 @@ public final class TestBackend {
         AppSettings.getInstance().setBaseHost(host);
         AppSettings.getInstance().setBaseH5Host(host);
         UserManager.getInstance().clearUserData();
+        resetStaticState();
         return server;
+    }
+
+    /**
+     * State that outlives a test in static fields. ButterKnife ignores clicks until a runnable it posts
+     * after each click has run; the looper is reset between tests, so a test that ends right after a
+     * click would leave the clicks of the next one off.
+     */
+    private static void resetStaticState() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            // UserManager keeps the application of the test that first used it in a static field; the
+            // login screen it opens (requireLogin) must be started from this test's application.
+            Field appContext = UserManager.class.getDeclaredField("appContext");
+            appContext.setAccessible(true);
+            appContext.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads) or 10 s pass. */

@@ -20,6 +20,7 @@ import com.welrilix.share.bean.star.UserIncomeBean;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.common.event.RefreshEvent;
 import com.welrilix.share.common.event.RxBus;
+import com.welrilix.share.common.event.UserInfoChangedEvent;
 import com.welrilix.share.common.ImageLoader;
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.contract.UserContract;
@@ -141,7 +142,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
     }
 
     /**
-     * Every RefreshEvent on RxBus reloads the page, whether or not the page is on screen.
+     * Every RefreshEvent or UserInfoChangedEvent on RxBus reloads the page, whether or not the page is
+     * on screen.
      */
     private void subscribeRefreshEvent() {
         mDisposables.add(RxBus.getInstance()
@@ -149,6 +151,15 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
                 .subscribe(new Consumer<RefreshEvent>() {
                     @Override
                     public void accept(RefreshEvent event) throws Exception {
+                        refreshData();
+                    }
+                }));
+        // A profile change made from this page (the WeChat number dialog) reloads it too.
+        mDisposables.add(RxBus.getInstance()
+                .toObservable(UserInfoChangedEvent.class)
+                .subscribe(new Consumer<UserInfoChangedEvent>() {
+                    @Override
+                    public void accept(UserInfoChangedEvent event) throws Exception {
                         refreshData();
                     }
                 }));

@@ -1,0 +1,125 @@
+package com.welrilix.share.mine;
+
+import static com.welrilix.share.mine.MineScreens.click;
+import static com.welrilix.share.mine.MineScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welrilix.share.MainActivity;
+import com.welrilix.share.R;
+import com.welrilix.share.TestBackend;
+import com.welrilix.share.bean.TokenInfoBean;
+import com.welrilix.share.common.UserManager;
+import com.welrilix.share.ui.AllFansActivity;
+import com.welrilix.share.ui.GetMoneyActivity;
+import com.welrilix.share.ui.GoodsFavActivity;
+import com.welrilix.share.ui.InviteActivity;
+import com.welrilix.share.ui.MsgActivity;
+import com.welrilix.share.ui.MyOrderActivity;
+import com.welrilix.share.ui.WebViewActivity;
+import com.welrilix.share.ui.login.LoginActivity;
+import com.welrilix.share.ui.mine.CodeSettingActivity;
+import com.welrilix.share.ui.mine.MyEarnActivity;
+import com.welrilix.share.ui.mine.UpdatePhoneNumActivity;
+import com.welrilix.share.ui.mine.UserSettingActivity;
+import com.welrilix.share.view.dialog2.TeacherWxDialog;
+import com.welrilix.share.view.dialog2.WxInputDialog;
+import com.welrilix.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The 我的 tab (logged in) and its two dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensEachItem() {
+        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        TestBackend.idleUntil(() -> text(main, R.id.direct_count_tv).length() > 0);
+        assertEquals("星选达人", text(main, R.id.user_name_tv));
+        assertEquals("邀请码：STAR01", text(main, R.id.user_code_tv));
+        assertEquals("138****0001", text(main, R.id.phone_num_tv));
+        assertEquals("￥128.5", text(main, R.id.balance_sum_tv));
+        assertTrue(text(main, R.id.today_commission_tv).startsWith("￥"));
+        // role "0": the super member's badge and the block with its operators' counts
+        assertEquals(R.drawable.ic_mine_tag_tuan,
+                shadowOf(((android.widget.ImageView) main.findViewById(R.id.user_tag_iv)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.update_super_layout).getVisibility());
+
+        Object[][] items = {
+                {R.id.setting_iv, UserSettingActivity.class}, {R.id.get_code_tv, CodeSettingActivity.class},
+                {R.id.get_money_tv, GetMoneyActivity.class}, {R.id.fans_layout, AllFansActivity.class},
+                {R.id.my_order_tv, MyOrderActivity.class}, {R.id.my_fav_tv, GoodsFavActivity.class},
+                {R.id.invite_friend_tv, InviteActivity.class}, {R.id.guifan_tv, WebViewActivity.class},
+                {R.id.help_tv, WebViewActivity.class}, {R.id.my_phone_tv, UpdatePhoneNumActivity.class},
+                {R.id.msg_iv, MsgActivity.class}, {R.id.earn_layout, MyEarnActivity.class}};
+        for (Object[] item : items) {
+            assertEquals(((Class<?>) item[1]).getName(), click(main, (Integer) item[0]).getComponent().getClassName());
+        }
+        main.findViewById(R.id.copy_code_tv).performClick();
+        assertEquals("STAR01", MineScreens.clipboard());
+    }
+
+    @Test
+    public void anExpiredLoginAsksForLoginAndTheNextLoginReloadsThePage() {
+        ActivityController<MainActivity> main = MineScreens.mineTab(server, "13800000001");
+        TokenInfoBean token = UserManager.getInstance().getTokenInfo();
+        token.setToken("expired");
+        UserManager.getInstance().setTokenInfo(token);
+
+        main.pause().resume();
+        TestBackend.idleUntil(() -> !UserManager.getInstance().isLoggedIn());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        MineLogin.logIn(server, "13800000008");
+        main.pause().resume();
+        TestBackend.idleUntil(() -> text(main.get(), R.id.user_name_tv).equals("小八"));
+        assertEquals("小八", text(main.get(), R.id.user_name_tv));
+    }
+
+    @Test
+    public void theWeChatNumberDialogSavesTheNumber() {
+        MainActivity main = MineScreens.mineTab(server, "13800000008").get();
+        main.findViewById(R.id.my_wx_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof WxInputDialog);
+        ((EditText) dialog.findViewById(R.id.wx_et)).setText("eight_wx_0808");
+        dialog.findViewById(R.id.commit_tv).performClick();
+        assertFalse(dialog.isShowing());
+        TestBackend.idleUntil(() -> text(main, R.id.wx_status_tv).equals("eig****0808"));
+        assertEquals("eig****0808", text(main, R.id.wx_status_tv));
+        assertEquals("eight_wx_0808", UserManager.getInstance().getUserInfo().getWx_no());
+    }
+
+    @Test
+    public void theTeacherDialogCopiesTheTeachersWeChatId() {
+        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        main.findViewById(R.id.my_teacher_tv).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TeacherWxDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("teacher_wang", ((TextView) dialog.findViewById(R.id.wx_tv)).getText().toString());
+        dialog.findViewById(R.id.copy_tv).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("teacher_wang", MineScreens.clipboard());
+    }
+}
