@@ -62,13 +62,13 @@ public class AccountLogActivity extends BasePresenterActivity<AccountLogPresente
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                pageNum = 1;
+                pageNum++;
                 loadData();
             }
 
             @Override
             public void onRefresh() {
-                pageNum++;
+                pageNum = 1;
                 loadData();
             }
         });

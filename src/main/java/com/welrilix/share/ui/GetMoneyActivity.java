@@ -173,7 +173,7 @@ public class GetMoneyActivity extends BasePresenterActivity<WithdrawalPresenter>
                 ToastUtils.show("请输入正确的手机号码");
                 return;
             }
-            if (StringUtils.isPhone(username)) {
+            if (TextUtils.isEmpty(username)) {
                 ToastUtils.show("姓名不能为空");
                 return;
             }

@@ -62,6 +62,7 @@ public class MyEarnActivity extends BasePresenterActivity<IncomeAllInfoPresenter
         // The presenter is created after the base setup has run, and the later presenter calls in
         // this class rely on it.
         setPresenter(new IncomeAllInfoPresenter());
+        presenter.loadIncomeAll();
     }
 
     /**
@@ -74,7 +75,6 @@ public class MyEarnActivity extends BasePresenterActivity<IncomeAllInfoPresenter
     @Override
     public void release() {
         super.release();
-        presenter.loadIncomeAll();
     }
 
     @Override
