@@ -53,9 +53,13 @@ final class MineScreens {
 
     /** Clicks the view, checks the screen it starts and sets that screen up. */
     static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        return start(from, id, screen).get();
+    }
+
+    static <T extends Activity> ActivityController<T> start(Activity from, int id, Class<T> screen) {
         Intent next = click(from, id);
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, next).setup();
     }
 
     static String text(Activity activity, int id) {
@@ -65,6 +69,17 @@ final class MineScreens {
     static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** A private field of a screen, to wait for an answer the screen keeps without showing it. */
+    static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The first list in the view tree. */

@@ -59,6 +59,7 @@ public class AboutWeActivity extends BaseTitleActivity<AppVersionPresenter2> imp
     public void initData() {
         super.initData();
         versionTv.setText(String.format("V%s",AppInfoUtils.getVersionName()));
+        presenter.loadAppVersion();
     }
 
     @OnClick({R.id.feedback_ll, R.id.registered_rule_ll})

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrilix.share.R;
+import com.welrilix.share.bean.UserInfoBean;
 import com.welrilix.share.bean.star.SmsCheckBean;
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.contract.UserContract;
@@ -143,7 +144,9 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
         if (result) {
             // This assumes user info is loaded. It stores the new number so other screens that
             // read UserManager show it.
-            UserManager.getInstance().getUserInfo().setMobile(phone);
+            UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+            userInfo.setMobile(phone);
+            UserManager.getInstance().setUserInfo(userInfo);
             ToastUtils.show("修改成功");
             finish();
         } else {

@@ -28,7 +28,7 @@ import com.welrilix.share.utils.ToastUtils;
 
 /**
  * Account settings screen. It shows the stored user's avatar, nickname and creation time, and
- * links to nickname, security, message settings, two web pages and logout.
+ * links to nickname, security, message settings, two web pages, about us and logout.
  */
 public class UserSettingActivity extends BasePresenterActivity<AccountPresenter> implements UserContract.UserSettingView {
 
@@ -94,7 +94,8 @@ public class UserSettingActivity extends BasePresenterActivity<AccountPresenter>
      * switch do nothing.
      */
     @OnClick({R.id.back_iv, R.id.nickname_layout, R.id.security_layout,
-            R.id.msg_setting_layout, R.id.loginout_tv, R.id.service_rule_layout, R.id.privacy_policy_layout})
+            R.id.msg_setting_layout, R.id.loginout_tv, R.id.service_rule_layout, R.id.privacy_policy_layout,
+            R.id.about_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_iv:
@@ -121,6 +122,9 @@ public class UserSettingActivity extends BasePresenterActivity<AccountPresenter>
                 break;
             case R.id.privacy_policy_layout:
                 WebViewActivity.startWithUrl(this, UrlConfig.SINGLE_PAGE_FOUR_URL);
+                break;
+            case R.id.about_layout:
+                AboutWeActivity.start(this);
                 break;
         }
     }

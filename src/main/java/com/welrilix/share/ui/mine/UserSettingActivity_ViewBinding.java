@@ -36,6 +36,8 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
 
   private View privacyPolicyView;
 
+  private View aboutView;
+
   @UiThread
   public UserSettingActivity_ViewBinding(UserSettingActivity target) {
     // The decor view is the search root, so call this only after the content view is set.
@@ -119,6 +121,14 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.about_layout, "method 'onClick'");
+    aboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -156,5 +166,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     serviceRuleView = null;
     privacyPolicyView.setOnClickListener(null);
     privacyPolicyView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
   }
 }
