@@ -74,7 +74,7 @@ public class SpecialGoodsAdapter extends BaseRecycleAdapter<SpecialGoodsBean> {
             int newPosition = position - 1;
             if (newPosition >= 0 && items != null && items.size() > newPosition) {
                 SpecialGoodsViewHolder vh = (SpecialGoodsViewHolder) viewHolder;
-                vh.setSubtitle(specialSubtitle);
+                vh.setItemTag(specialSubtitle);
                 // A missing top data object passes an empty name rather than null.
                 vh.bindData(specialTopData == null ? "" : specialTopData.getName(), items.get(newPosition), newPosition);
             }
