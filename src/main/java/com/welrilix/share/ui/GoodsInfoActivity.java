@@ -165,9 +165,9 @@ public class GoodsInfoActivity extends BasePresenterActivity<BannerGoodsPresente
     public void showGoodsList(List<StarGoodsBean> list) {
         if (adapter != null && list != null) {
             if (page == 1) {
-                adapter.setData(list);
+                adapter.setItems(list);
             } else {
-                adapter.addData(list);
+                adapter.addItems(list);
             }
             // True when fewer than 20 items came back. For example, 20 items gives false and 19
             // gives true.

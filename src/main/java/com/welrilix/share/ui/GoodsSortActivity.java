@@ -162,9 +162,9 @@ public class GoodsSortActivity extends BasePresenterActivity<CategoryGoodsPresen
         updateSortState(sortType);
         if (adapter != null && list != null) {
             if (page == 1) {
-                adapter.setData(list);
+                adapter.setItems(list);
             } else {
-                adapter.addData(list);
+                adapter.addItems(list);
             }
             // True when fewer than 20 items came back. For example, 20 gives false and 19 gives
             // true.
