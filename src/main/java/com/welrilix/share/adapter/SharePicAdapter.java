@@ -44,7 +44,7 @@ public class SharePicAdapter extends BaseItemAdapter<String> {
         // another URL.
         itemView.setISelectorClickListener(new SharePicItemView.ItemSelectListener() {
             @Override
-            public void onSelect(String imgUrl) {
+            public void onItemSelected(String imgUrl) {
                 if (selectedPics.contains(imgUrl)) {
                     selectedPics.remove(imgUrl);
                 } else {

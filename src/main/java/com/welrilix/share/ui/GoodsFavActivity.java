@@ -82,7 +82,7 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
                 }
             }
         });
-        goodsAdapter.setOnItemLongClickListener(new FavProductAdapter.SelectionCountListener() {
+        goodsAdapter.setOnItemClickListener(new FavProductAdapter.SelectionCountListener() {
             @Override
             public void onCountChanged(int count) {
                 if (editTv.isSelected()) {
