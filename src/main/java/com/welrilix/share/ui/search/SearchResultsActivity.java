@@ -151,8 +151,8 @@ public class SearchResultsActivity extends BasePresenterActivity<SearchResultPre
         pagerAdapter = new SearchPlatformPagerAdapter(this, keywordEt.getText().toString());
         contentVp.setAdapter(pagerAdapter);
         contentVp.setOffscreenPageLimit(1);
-        pagerAdapter.setPlatforms(createPlatforms());
-        // Linked after setPlatforms so the tabs are created for the filled adapter.
+        pagerAdapter.setItems(createPlatforms());
+        // Linked after setItems so the tabs are created for the filled adapter.
         categoryXtl.setupWithViewPager(contentVp);
 
         // Read from the intent, not from the current tab, so every rebuild returns to the page the

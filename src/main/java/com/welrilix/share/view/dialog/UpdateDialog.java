@@ -128,7 +128,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 }
 
                 @Override
-                public void onError(Throwable e) {
+                public void onFailure(Throwable e) {
                     updateTv.setText("下载异常，点击重试");
                     updateTv.setEnabled(true);
                 }
