@@ -15,8 +15,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.welrilix.share.bean.AppVersionBean;
 import com.welrilix.share.common.NavItem;
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.queue.DialogQueue;
+import com.welrilix.share.common.queue.PrivacyPolicyTask;
+import com.welrilix.share.common.queue.SuperSearchTask;
+import com.welrilix.share.common.queue.VersionUpdateTask;
+import com.welrilix.share.contract.AppVersionContract;
+import com.welrilix.share.presenter.AppVersionPresenter;
 import com.welrilix.share.ui.base.BasePresenterActivity;
 import com.welrilix.share.ui.base.BaseUiCallback;
 import com.welrilix.share.ui.category.CategoryFragment;
@@ -36,10 +43,11 @@ import java.util.ArrayList;
  * 首页 and drops the 我的 page. The pages draw under the transparent status bar and pad their own top
  * bars.
  * <p>
- * The start-up dialogs of common.queue (privacy policy, version update, clipboard search) are not
- * enqueued here yet; they belong after the tabs are set up, with DialogQueue cleared in onDestroy.
+ * The start-up dialogs of common.queue are enqueued after the tabs are set up: the privacy policy at
+ * start, the version update when the version check answers, the clipboard search at every resume;
+ * DialogQueue shows them one at a time by priority and is cleared in onDestroy.
  */
-public class MainActivity extends BasePresenterActivity {
+public class MainActivity extends BasePresenterActivity<AppVersionPresenter> implements AppVersionContract.View {
 
     private static final String KEY_CURRENT_TAB = "main_current_tab";
     private static final String TAG_PREFIX = "main_tab_";
@@ -130,6 +138,31 @@ public class MainActivity extends BasePresenterActivity {
             first = TAB_HOME;
         }
         selectTab(first);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        DialogQueue.getInstance().enqueue(new PrivacyPolicyTask(this));
+        setPresenter(new AppVersionPresenter());
+        presenter.loadAppVersion();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DialogQueue.getInstance().enqueue(new SuperSearchTask(this));
+    }
+
+    @Override
+    public void showAppVersion(AppVersionBean bean) {
+        DialogQueue.getInstance().enqueue(new VersionUpdateTask(this, bean));
+    }
+
+    @Override
+    protected void onDestroy() {
+        DialogQueue.getInstance().clear();
+        super.onDestroy();
     }
 
     private boolean isMineTab(int index) {

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,6 +65,9 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
 
     @BindView(R.id.category_xtl)
     XTabLayout categoryXtl;
+
+    @BindView(R.id.relate_rv)
+    RecyclerView relateRv;
 
     private String keyword = "";
 
@@ -129,6 +134,8 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
         // The adapter and presenter must both be set before bindListeners. It registers a click
         // listener on the adapter, and the text watcher calls mPresenter.
         hotKeyAdapter = new RelateAdapter(this, hotKeys);
+        relateRv.setLayoutManager(new LinearLayoutManager(this));
+        relateRv.setAdapter(hotKeyAdapter);
         setPresenter(new HotKeyPresenter());
         loadSkipKey();
         bindListeners();
@@ -257,6 +264,9 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
             hotKeys.clear();
             hotKeys.addAll(bean.getHotkey());
             hotKeyAdapter.notifyDataSetChanged();
+            if (keyword.length() > 0) {
+                relateRv.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -274,6 +284,9 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
                 // the view.
                 keyword = s.toString();
                 clearKeyIv.setVisibility((s.length() > 0) ? View.VISIBLE : View.GONE);
+                if (s.length() == 0) {
+                    relateRv.setVisibility(View.GONE);
+                }
             }
 
             @Override

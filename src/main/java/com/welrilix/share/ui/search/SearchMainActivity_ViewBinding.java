@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -57,6 +58,7 @@ public class SearchMainActivity_ViewBinding implements Unbinder {
     target.historyKeyTl = Utils.findRequiredViewAsType(source, R.id.history_key_tl, "field 'historyKeyTl'", TagFlowLayout.class);
     target.historyKeyLl = Utils.findRequiredViewAsType(source, R.id.history_key_ll, "field 'historyKeyLl'", LinearLayout.class);
     target.categoryXtl = Utils.findRequiredViewAsType(source, R.id.category_xtl, "field 'categoryXtl'", XTabLayout.class);
+    target.relateRv = Utils.findRequiredViewAsType(source, R.id.relate_rv, "field 'relateRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,6 +91,7 @@ public class SearchMainActivity_ViewBinding implements Unbinder {
     target.historyKeyTl = null;
     target.historyKeyLl = null;
     target.categoryXtl = null;
+    target.relateRv = null;
 
     // These views were kept only so their listeners can be removed here. That drops each
     // listener's reference to the activity.

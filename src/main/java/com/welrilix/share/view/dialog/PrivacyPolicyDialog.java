@@ -103,7 +103,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
 
         @Override
         public void onClick(@NonNull View widget) {
-            WebViewActivity.startWithUrl(getContext(), UrlConfig.SINGLE_PAGE_THREE_URL);
+            WebViewActivity.startWithUrl(getContext(), UrlConfig.SINGLE_PAGE_FOUR_URL);
         }
     }
 
@@ -119,7 +119,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
 
         @Override
         public void onClick(@NonNull View widget) {
-            WebViewActivity.startWithUrl(getContext(), UrlConfig.SINGLE_PAGE_FOUR_URL);
+            WebViewActivity.startWithUrl(getContext(), UrlConfig.SINGLE_PAGE_THREE_URL);
         }
     }
 }
