@@ -442,12 +442,9 @@ class GoodsRoutes {
 
     Object messages(StubServer.Req req) {
         List<JsonObject> items = new ArrayList<>();
-        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
         for (JsonObject m : objects(store.list("messages"))) {
             if (!req.str("type").isEmpty() && !req.str("type").equals(s(m, "type"))) continue;
-            JsonObject o = m.deepCopy();
-            o.addProperty("ymdStr", ymd.format(new Date(Store.time(m, "publish_time"))));
-            items.add(o);
+            items.add(m.deepCopy());
         }
         Store.sort(items, "publish_time", "desc");
         return array(page(items, req));

@@ -29,9 +29,9 @@ import java.util.List;
 public class MsgListRvAdapter extends BaseRecycleAdapter<MsgBean> {
 
     /**
-     * Date label of the last message seen. It is kept across setItems and addItems calls, so an
-     * appended page only starts with a mark when its first date differs from the previous page's
-     * last date.
+     * Date label of the last message seen. It is kept across addItems calls, so an appended page
+     * only starts with a mark when its first date differs from the previous page's last date;
+     * setItems starts a new list, so its first message always gets a mark.
      */
     private String lastDate;
 
@@ -41,6 +41,7 @@ public class MsgListRvAdapter extends BaseRecycleAdapter<MsgBean> {
      */
     @Override
     public void setItems(List<MsgBean> items) {
+        lastDate = null;
         super.setItems(insertTimeMarks(items));
     }
 

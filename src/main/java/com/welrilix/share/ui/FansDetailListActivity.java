@@ -62,14 +62,14 @@ public class FansDetailListActivity extends BasePresenterActivity<FansListPresen
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                pageNum = 1;
-                initData();
+                pageNum++;
+                presenter.loadFans(userId, pageNum);
             }
 
             @Override
             public void onRefresh() {
-                pageNum++;
-                presenter.loadFans(userId, pageNum);
+                pageNum = 1;
+                initData();
             }
         });
         contentRdl.setAdapter(adapter);

@@ -194,11 +194,11 @@ public class InviteActivity extends BasePresenterActivity<InviteQrPresenter> imp
 			// Rounds 50 down to a multiple of the banner count. For example, 3 banners give 50 - 2
 			// = 48, and 5 banners give 50.
 			int position = 50 - 50 % picUrls.size();
-			viewPager.setCurrentItem(position);
 			Logger.debug("宽高：" + viewPager.getLayoutParams().width + ",,," + viewPager.getLayoutParams().height);
 			posterAdapter = new InvitePosterPagerAdapter(viewPager.getLayoutParams().width, viewPager.getLayoutParams().height, posterUrl, UserManager.getInstance().getUserInfo().getNick_name());
 			viewPager.setAdapter(posterAdapter);
 			posterAdapter.setData(picUrls);
+			viewPager.setCurrentItem(position);
 		}
 	}
 

@@ -57,10 +57,7 @@ public class FansInfoDialog extends Dialog {
         setCanceledOnTouchOutside(true);
     }
 
-    /**
-     * Only close_iv is registered here, so only that id reaches this method.
-     */
-    @OnClick(R.id.close_iv)
+    @OnClick({R.id.close_iv, R.id.copy_phonenum_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.close_iv:
@@ -84,6 +81,7 @@ public class FansInfoDialog extends Dialog {
         // show() must come first: it runs onCreate on first use, which binds the views. Setting
         // text before that would hit null fields.
         super.show();
+        this.fansItem = fansItem;
         if (fansItem != null) {
             money1Tv.setText(fansItem.getPreMonthPredictCommissionStr());
             money2Tv.setText(fansItem.getPreMonthCommissionStr());

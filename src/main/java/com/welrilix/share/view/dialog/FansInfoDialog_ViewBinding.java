@@ -14,13 +14,15 @@ import butterknife.internal.Utils;
 import com.welrilix.share.R;
 
 /**
- * Binds FansInfoDialog's views by id and routes close_iv clicks to target.onClick. Create it only
- * after the content view is set.
+ * Binds FansInfoDialog's views by id and routes close_iv and copy_phonenum_tv clicks to
+ * target.onClick. Create it only after the content view is set.
  */
 public class FansInfoDialog_ViewBinding implements Unbinder {
   private FansInfoDialog target;
 
   private View closeView;
+
+  private View copyPhoneView;
 
   @UiThread
   public FansInfoDialog_ViewBinding(FansInfoDialog target) {
@@ -37,7 +39,15 @@ public class FansInfoDialog_ViewBinding implements Unbinder {
     // quoted field name appears in that error.
     target.usernameTv = Utils.findRequiredViewAsType(source, R.id.username_tv, "field 'usernameTv'", TextView.class);
     target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
-    target.copyPhonenumTv = Utils.findRequiredViewAsType(source, R.id.copy_phonenum_tv, "field 'copyPhonenumTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.copy_phonenum_tv, "field 'copyPhonenumTv' and method 'onClick'");
+    target.copyPhonenumTv = Utils.castView(view, R.id.copy_phonenum_tv, "field 'copyPhonenumTv'", TextView.class);
+    copyPhoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.money1Tv = Utils.findRequiredViewAsType(source, R.id.money1_tv, "field 'money1Tv'", TextView.class);
     target.money2Tv = Utils.findRequiredViewAsType(source, R.id.money2_tv, "field 'money2Tv'", TextView.class);
     target.orderTimeTv = Utils.findRequiredViewAsType(source, R.id.order_time_tv, "field 'orderTimeTv'", TextView.class);
@@ -80,5 +90,7 @@ public class FansInfoDialog_ViewBinding implements Unbinder {
 
     closeView.setOnClickListener(null);
     closeView = null;
+    copyPhoneView.setOnClickListener(null);
+    copyPhoneView = null;
   }
 }

@@ -43,13 +43,13 @@ public class MsgListView extends BaseFrameLayout<MsgPresenter> implements UserCo
         refreshLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                page = 1;
+                page++;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                page++;
+                page = 1;
                 initView();
             }
         });

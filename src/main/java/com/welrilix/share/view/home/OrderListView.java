@@ -107,13 +107,13 @@ public class OrderListView extends BaseFrameLayout<OrderInfoListPresenter> imple
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                page = 1;
+                page++;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                page++;
+                page = 1;
                 initView();
             }
         });
