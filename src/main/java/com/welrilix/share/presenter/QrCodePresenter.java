@@ -3,8 +3,13 @@ package com.welrilix.share.presenter;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
+import com.welrilix.share.bean.InviteCodeDataBean;
+import com.welrilix.share.bean.InviteInfoBean;
 import com.welrilix.share.contract.InviteCodeContract;
+import com.welrilix.share.http.BaseObserver;
 import com.welrilix.share.http.BasePresenter;
+import com.welrilix.share.http.RxTransformers;
+import com.welrilix.share.http.api.UserApi;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -53,9 +58,27 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
     }
 
 
+    /**
+     * Looks the scanned code's owner up; a code nobody owns reaches the view as null.
+     */
     @Override
     public void showInviteCode(String code) {
+        addDisposable(UserApi.getService().getInviteInfo(code)
+                .compose(RxTransformers.flowableIoToMainChained())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new BaseObserver<InviteInfoBean>(view) {
+                    @Override
+                    public void onSuccess(InviteInfoBean inviteInfoBean) {
+                        InviteCodeDataBean dataBean = new InviteCodeDataBean();
+                        dataBean.setInviteCode(code);
+                        view.showInviteData(dataBean);
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showInviteData(null);
+                    }
+                }));
     }
 
     @Override

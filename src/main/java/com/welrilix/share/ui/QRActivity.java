@@ -201,6 +201,8 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
                     .setUrl(url)
                     .build();
             WebViewActivity.startWithBean(this, webViewLoadBean);
+        } else {
+            handleInviteCode(result);
         }
     }
 

@@ -179,7 +179,15 @@ public class RegisterCodeActivity extends BasePresenterActivity<RegisterPresente
     // and the old bean is reloaded.
     setIntent(intent);
     super.onNewIntent(intent);
-    loadIntentBean();
+    // A code scanned by QRActivity comes back here: the open bean keeps the phone and SMS check
+    // string verified before and takes only the code.
+    RegisterInfoBean scanned = (RegisterInfoBean) intent.getSerializableExtra("bean");
+    if (registerInfo != null && scanned != null) {
+      registerInfo.setInviteCode(scanned.getInviteCode());
+      invitationCodeEt.setText(scanned.getInviteCode());
+    } else {
+      loadIntentBean();
+    }
   }
 
   @Override
@@ -254,6 +262,9 @@ public class RegisterCodeActivity extends BasePresenterActivity<RegisterPresente
         break;
       case R.id.submit_tv:
         submitInviteCode();
+        break;
+      case R.id.no_code_tv:
+        showRecommendDialog();
         break;
     }
   }
