@@ -54,13 +54,13 @@ public class CategoryGoodsListView extends BaseFrameLayout<CategoryGoodsPresente
         refreshLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                pageNum = 1;
+                pageNum++;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                pageNum++;
+                pageNum = 1;
                 initView();
             }
         });
