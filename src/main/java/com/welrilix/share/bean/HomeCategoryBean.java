@@ -3,9 +3,9 @@ package com.welrilix.share.bean;
 import java.io.Serializable;
 
 /**
- * Home category entry (HomeCategoryListBean.list). Passed as a Serializable extra to
- * CategoryGoodsListActivity. categoryCode and queryTag select the goods list.
- * Not the same class as bean.star.HomeCategoryBean.
+ * Home category entry (HomeCategoryListBean.list). categoryCode and queryTag select the goods
+ * list (GoodsListActivity). Not the same class as bean.star.HomeCategoryBean, which
+ * CategoryGoodsListActivity takes.
  */
 public class HomeCategoryBean implements Serializable {
 

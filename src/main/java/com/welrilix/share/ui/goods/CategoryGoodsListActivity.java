@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.welrilix.share.bean.HomeCategoryBean;
+import com.welrilix.share.bean.star.HomeCategoryBean;
 import com.welrilix.share.ui.base.BaseTitleActivity;
 import com.welrilix.share.utils.ActivityUtils;
 import com.welrilix.share.view.home.HomeCategoryView;
@@ -41,7 +41,7 @@ public class CategoryGoodsListActivity extends BaseTitleActivity {
             return;
         }
         setTitle(boobean.getName());
-        categoryView = new HomeCategoryView(this, null);
+        categoryView = new HomeCategoryView(this, boobean);
         setContentView(categoryView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
