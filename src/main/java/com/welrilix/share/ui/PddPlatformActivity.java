@@ -106,9 +106,9 @@ public class PddPlatformActivity extends BasePresenterActivity<PddGoodsPresenter
                 // getTabAt returns null for a position the floating strip lacks, and
                 // categories.get can go out of range. Both land in the catch.
                 try {
-                    // The position check stops the two tab listeners from re-selecting each other,
-                    // and stops a reload of the category already shown.
-                    if (tab.getPosition() != categoryXtl.getSelectedTabPosition()) {
+                    // The category check stops a reload of the category already shown, also when
+                    // a tap on the floating strip selected this tab.
+                    if (!categories.get(tab.getPosition()).getId().equals(categoryId)) {
                         Logger.debug("pdd>>>xtb>>>" + tab.getPosition());
                         categoryXtl.getTabAt(tab.getPosition()).select();
                         page = 1;

@@ -90,13 +90,13 @@ public class VipPlatformActivity extends BasePresenterActivity<VipGoodsPresenter
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                page = 1;
+                page++;
                 loadData();
             }
 
             @Override
             public void onRefresh() {
-                page++;
+                page = 1;
                 loadData();
             }
         });
@@ -109,14 +109,14 @@ public class VipPlatformActivity extends BasePresenterActivity<VipGoodsPresenter
             }
         });
         contentRdl.setAdapter(adapter);
-        // Tabs inside the list drive the sticky tab bar. Choosing a different position selects the
-        // matching sticky tab, resets to page 1 and reloads that category. Exceptions, such as a
-        // position with no category, are swallowed.
+        // Tabs inside the list drive the sticky tab bar. Choosing another category (here or on the
+        // sticky bar) selects the matching sticky tab, resets to page 1 and reloads that category.
+        // Exceptions, such as a position with no category, are swallowed.
         adapter.setPlatformData(categories, new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 try {
-                    if (tab.getPosition() != categoryXtl.getSelectedTabPosition()) {
+                    if (!categories.get(tab.getPosition()).getId().equals(categoryId)) {
                         XTabLayout.Tab selectTabAt = categoryXtl.getTabAt(tab.getPosition());
                         selectTabAt.select();
                         page = 1;
