@@ -1,8 +1,10 @@
 /*
  * Stand-in for the XTabLayout library (com.androidkun.xtablayout), which no registry serves.
  * Written from the app's calls only: a horizontally scrolling row of text tabs with an underline
- * under the selected one. Tabs select ViewPager pages and follow the pager's adapter (its page
- * titles, and every notifyDataSetChanged) once setupWithViewPager is called.
+ * under the selected one. The tabs share the width (or setxTabDisplayNum's share of it); tabs that
+ * would not fit keep their text width and scroll. Tabs select ViewPager pages and follow the
+ * pager's adapter (its page titles, and every notifyDataSetChanged) once setupWithViewPager is
+ * called.
  */
 package com.androidkun.xtablayout;
 
@@ -301,6 +303,9 @@ public class XTabLayout extends HorizontalScrollView {
             int tabWidth;
             if (displayNum > 0 && count > displayNum) {
                 tabWidth = available / displayNum;
+            } else if (displayNum <= 0 && textWidths() > available) {
+                // more tabs than fit: each keeps its text width and the strip scrolls
+                tabWidth = LinearLayout.LayoutParams.WRAP_CONTENT;
             } else {
                 tabWidth = available / count;
             }
@@ -312,6 +317,15 @@ public class XTabLayout extends HorizontalScrollView {
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private int textWidths() {
+        int sum = 0;
+        for (Tab tab : tabs) {
+            tab.view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            sum += tab.view.getMeasuredWidth();
+        }
+        return sum;
     }
 
     /** The row of tab views; draws the underline under the selected tab. */
