@@ -149,7 +149,7 @@ public class UserManager {
         // Returns true when it opened the login screen, so the caller should stop what needed a
         // login.
         if (!isLoggedIn()) {
-            LoginActivity.start( appContext );
+            LoginActivity.start( MyApplication.getInstance() );
             return true;
         }
         return false;
