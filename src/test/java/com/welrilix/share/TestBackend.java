@@ -2,12 +2,16 @@ package com.welrilix.share;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -25,11 +29,30 @@ public final class TestBackend {
         if (server == null) {
             server = StubServer.start(0);
         }
+        // A real process has one Application; Robolectric makes a new one per test, while UserManager and
+        // AppSettings keep the first one (and its preferences) in static fields: point them at this test's.
+        Context app = RuntimeEnvironment.getApplication();
+        repoint(UserManager.class, UserManager.getInstance(), app, app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE));
+        repoint(AppSettings.class, AppSettings.getInstance(), app,
+                app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE));
         String host = server.baseUrl().replaceAll("/$", "");
         AppSettings.getInstance().setBaseHost(host);
         AppSettings.getInstance().setBaseH5Host(host);
         UserManager.getInstance().clearUserData();
         return server;
+    }
+
+    private static void repoint(Class<?> type, Object instance, Context app, Object preferences) {
+        try {
+            Field context = type.getDeclaredField("appContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            Field prefs = type.getDeclaredField("preferences");
+            prefs.setAccessible(true);
+            prefs.set(instance, preferences);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (the stand-in answers on OkHttp's threads) or 10 s pass. */
