@@ -149,7 +149,7 @@ public class UserManager {
         // Returns true when it opened the login screen, so the caller should stop what needed a
         // login.
         if (!isLoggedIn()) {
-            LoginActivity.start( MyApplication.getInstance() );
+            LoginActivity.start( appContext );
             return true;
         }
         return false;
