@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
@@ -40,6 +42,14 @@ public final class TestBackend {
         AppSettings.getInstance().setBaseH5Host(host);
         UserManager.getInstance().clearUserData();
         return server;
+    }
+
+    /** Logs in through the app's own service calls, storing what PhoneSmsActivity.onLoginResult stores. */
+    public static void logIn(String phone) {
+        UserApi.getService().sendLoginSms(phone).blockingFirst();
+        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
+        UserManager.getInstance().setUserInfo(token.getUser_info());
+        UserManager.getInstance().setTokenInfo(token);
     }
 
     private static void repoint(Class<?> type, Object instance, Context app, Object preferences) {
