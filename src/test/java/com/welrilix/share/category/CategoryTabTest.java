@@ -68,6 +68,7 @@ public class CategoryTabTest {
         View vip = page(root.findViewById(R.id.content_vp), 2);
         View vipRecommended = page(vip.findViewById(R.id.content_vp), 0);
         TestBackend.idleUntil(() -> shows(vipRecommended, "兰蔻小黑瓶"));
+        assertTrue(shows(vipRecommended, "兰蔻小黑瓶"));
         assertEquals("女装精选", ((XTabLayout) vip.findViewById(R.id.category_xtl)).getTabAt(1).getText().toString());
     }
 

@@ -48,11 +48,13 @@ public class GoodsListActivityTest {
         // price sort: reloaded from page 1, cheapest first
         activity.findViewById(R.id.price_tv).performClick();
         TestBackend.idleUntil(() -> firstTitle(list).contains("良品铺子"));
+        assertTrue(firstTitle(list).contains("良品铺子"));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        // sales sort: best seller first
-        activity.findViewById(R.id.sales_tv).performClick();
+        // sales sort (a tap beside the word): best seller first
+        activity.findViewById(R.id.sales_fl).performClick();
         TestBackend.idleUntil(() -> firstTitle(list).contains("三只松鼠"));
+        assertTrue(firstTitle(list).contains("三只松鼠"));
 
         // general sort popup: coupon value low to high
         activity.findViewById(R.id.general_tv).performClick();
@@ -62,6 +64,7 @@ public class GoodsListActivityTest {
         TestBackend.idleUntil(() -> sorts.getChildCount() == 3);
         sorts.getChildAt(2).performClick();
         TestBackend.idleUntil(() -> firstTitle(list).contains("良品铺子"));
+        assertTrue(firstTitle(list).contains("良品铺子"));
         assertFalse(popup.isShowing());
         assertEquals("优惠券", ((TextView) activity.findViewById(R.id.general_tv)).getText().toString());
 

@@ -54,10 +54,11 @@ public class GoodsCategoryToolLayout extends LinearLayout implements View.OnClic
         salesTv = view.findViewById(R.id.sales_tv);
         styleLayout.setOnClickListener(this);
         generalTv.setOnClickListener(this);
-        view.findViewById(R.id.general_fl);
+        view.findViewById(R.id.general_fl).setOnClickListener(this);
         priceTv.setOnClickListener(this);
-        view.findViewById(R.id.price_fl);
+        view.findViewById(R.id.price_fl).setOnClickListener(this);
         salesTv.setOnClickListener(this);
+        view.findViewById(R.id.sales_fl).setOnClickListener(this);
 
         view.setBackgroundColor(Color.WHITE);
     }
