@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.queue.DialogQueue;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
@@ -20,7 +21,11 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out. */
+    /**
+     * Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out,
+     * and gets past the start-up privacy dialog (stored as agreed; a test of that dialog sets it back to false).
+     * The start-up dialog queue is a singleton, so what an earlier test left in it is cleared.
+     */
     public static synchronized StubServer start() {
         if (server == null) {
             server = StubServer.start(0);
@@ -29,6 +34,8 @@ public final class TestBackend {
         AppSettings.getInstance().setBaseHost(host);
         AppSettings.getInstance().setBaseH5Host(host);
         UserManager.getInstance().clearUserData();
+        AppSettings.getInstance().setPrivacyAgreed(true);
+        DialogQueue.getInstance().clear();
         return server;
     }
 
