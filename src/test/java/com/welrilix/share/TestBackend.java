@@ -9,6 +9,7 @@ import com.welrilix.share.common.queue.DialogQueue;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,7 +25,9 @@ public final class TestBackend {
     /**
      * Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out,
      * and gets past the start-up privacy dialog (stored as agreed; a test of that dialog sets it back to false).
-     * The start-up dialog queue is a singleton, so what an earlier test left in it is cleared.
+     * The start-up dialog queue is a singleton, so what an earlier test left in it is cleared. ButterKnife's click
+     * debouncing is a static flag set back by a post to the main looper; a test that ends right after a click
+     * leaves it off for every later test, so it is switched back on.
      */
     public static synchronized StubServer start() {
         if (server == null) {
@@ -36,6 +39,13 @@ public final class TestBackend {
         UserManager.getInstance().clearUserData();
         AppSettings.getInstance().setPrivacyAgreed(true);
         DialogQueue.getInstance().clear();
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

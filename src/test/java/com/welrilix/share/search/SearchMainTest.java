@@ -98,6 +98,7 @@ public class SearchMainTest {
 
     @Test
     public void historyTagsSearchAgainAndClearingAsksFirst() {
+        AppSettings.getInstance().clearHistorySearch();
         AppSettings.getInstance().addHistorySearch("坚果");
         AppSettings.getInstance().addHistorySearch("口红");
         SearchMainActivity.start(RuntimeEnvironment.getApplication());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -63,6 +64,7 @@ public class SearchResultsTest {
     public void resultsShowThreePlatformPagesAndANewKeywordRebuildsThem() {
         SearchResultsActivity.start(RuntimeEnvironment.getApplication(), "零食");
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, nextStarted()).setup().get();
+        layOut(results);
         ViewPager pager = results.findViewById(R.id.content_vp);
         SearchPlatformPagerAdapter pages = (SearchPlatformPagerAdapter) pager.getAdapter();
         assertEquals(Arrays.asList("拼多多", "京东", "唯品会"),
@@ -74,13 +76,14 @@ public class SearchResultsTest {
         assertTrue(pages.getViewAt(1) instanceof SearchJdView);
         assertEquals(Arrays.asList("三只松鼠坚果大礼包每日坚果零食1500g", "良品铺子肉脯猪肉干200g网红零食"), titles(pages.getViewAt(1)));
         pager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(results);
         assertTrue(pages.getViewAt(2) instanceof SearchVipView);
 
         ((EditText) results.findViewById(R.id.keyword_et)).setText("牙膏");
         results.findViewById(R.id.search_tv).performClick();
         SearchPlatformPagerAdapter rebuilt = (SearchPlatformPagerAdapter) pager.getAdapter();
         assertNotSame(pages, rebuilt);
+        layOut(results);
         TestBackend.idleUntil(() -> titles(rebuilt.getViewAt(0)).size() == 1);
         assertEquals(Arrays.asList("云南白药牙膏留兰香型180g"), titles(rebuilt.getViewAt(0)));
     }
@@ -102,6 +105,7 @@ public class SearchResultsTest {
         try {
             SearchResultsActivity.start(RuntimeEnvironment.getApplication(), "分页测试", 2);
             SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, nextStarted()).setup().get();
+            layOut(results);
             View pdd = ((SearchPlatformPagerAdapter) ((ViewPager) results.findViewById(R.id.content_vp)).getAdapter()).getViewAt(0);
             TestBackend.idleUntil(() -> titles(pdd).size() == 20);
             assertEquals(20, titles(pdd).size());
@@ -142,10 +146,19 @@ public class SearchResultsTest {
         assertEquals("", ClipboardSearchHelper.getInstance().getClipboardText());
 
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, open).setup().get();
+        layOut(results);
         assertEquals(title, ((EditText) results.findViewById(R.id.keyword_et)).getText().toString());
         SearchPlatformPagerAdapter pages = (SearchPlatformPagerAdapter) ((ViewPager) results.findViewById(R.id.content_vp)).getAdapter();
         TestBackend.idleUntil(() -> titles(pages.getViewAt(1)).size() == 1);
         assertEquals(Arrays.asList(title), titles(pages.getViewAt(1)));
+    }
+
+    /** A layout pass, in which the pager builds its pages. */
+    static void layOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
     }
 
     /** The goods titles a result page lists. */

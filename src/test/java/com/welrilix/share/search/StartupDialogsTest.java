@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,11 +132,17 @@ public class StartupDialogsTest {
         TextView updateTv = update.findViewById(R.id.update_tv);
         List<String> shown = record(updateTv);
         shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        // UrlConfig.ROOT_DIR was fixed by the first test of this JVM that loaded UrlConfig: this test's app
+        // storage is put there, so the FileProvider serves the apk from it as it would in a single run
+        File root = new File(UrlConfig.ROOT_DIR);
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.getParentFile().getParentFile().getParentFile().toPath());
+        assertEquals(root, main.getExternalFilesDir(null));
 
         updateTv.performClick();
         Intent ask = nextStarted();
         assertEquals(AcpActivity.class.getName(), ask.getComponent().getClassName());
         AcpActivity acp = Robolectric.buildActivity(AcpActivity.class, ask).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         acp.onRequestPermissionsResult(0xAC, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});

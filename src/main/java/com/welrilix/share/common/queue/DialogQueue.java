@@ -47,9 +47,9 @@ public class DialogQueue {
             return;
         }
         queue.add(d);
-        // Shows at once only when nothing is current or this is the only queued task; otherwise it
-        // waits for dismissCurrent.
-        if (current == null || queue.size() == 1) {
+        // Shows at once only when nothing is current; otherwise it waits for dismissCurrent. A task
+        // of the current one's priority is dropped by add and leaves the current one as it is.
+        if (current == null) {
             showNext();
         }
     }

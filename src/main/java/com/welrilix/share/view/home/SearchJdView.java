@@ -78,13 +78,13 @@ public class SearchJdView extends BaseFrameLayout<GoodsSearchSource1Presenter> i
         contentLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                pageNo = 1;
+                pageNo += 1;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                pageNo += 1;
+                pageNo = 1;
                 initView();
             }
         });

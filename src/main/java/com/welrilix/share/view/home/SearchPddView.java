@@ -72,13 +72,13 @@ public class SearchPddView extends BaseFrameLayout<GoodsSearchSource2Presenter> 
         contentLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                pageNo = 1;
+                pageNo += 1;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                pageNo += 1;
+                pageNo = 1;
                 initView();
             }
         });

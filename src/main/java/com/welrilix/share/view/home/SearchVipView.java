@@ -65,13 +65,13 @@ public class SearchVipView extends BaseFrameLayout<GoodsSearchSource4Presenter> 
         contentLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                pageNo = 1;
+                pageNo += 1;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                pageNo += 1;
+                pageNo = 1;
                 initView();
             }
         });
