@@ -19,14 +19,10 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
-import com.welrilix.share.bean.TokenInfoBean;
-import com.welrilix.share.common.UserManager;
-import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.ui.search.SearchMainActivity;
 import com.welrilix.share.ui.search.SearchResultsActivity;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.share.widget.flowlayout.TagFlowLayout;
-import com.welrilix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,18 +39,9 @@ import java.util.Arrays;
 /** The search entry screen (SearchMainActivity): keyboard, platform, suggestions, history, empty keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMainTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestBackend.start();
-    }
-
-    static void logIn(StubServer server) {
-        String phone = "13800000001";
-        UserApi.getService().sendLoginSms(phone).blockingFirst();
-        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
-        UserManager.getInstance().setTokenInfo(token);
+        TestBackend.start();
     }
 
     static Intent nextStarted() {
@@ -63,7 +50,7 @@ public class SearchMainTest {
 
     @Test
     public void homeSearchBarOpensSearchAndATappedSuggestionIsSearched() {
-        logIn(server);
+        TestBackend.logIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.top_search_layout).performClick();
         Intent open = nextStarted();
@@ -98,7 +85,6 @@ public class SearchMainTest {
 
     @Test
     public void historyTagsSearchAgainAndClearingAsksFirst() {
-        AppSettings.getInstance().clearHistorySearch();
         AppSettings.getInstance().addHistorySearch("坚果");
         AppSettings.getInstance().addHistorySearch("口红");
         SearchMainActivity.start(RuntimeEnvironment.getApplication());
