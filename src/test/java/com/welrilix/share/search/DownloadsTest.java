@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.widget.TextView;
 
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
