@@ -2,9 +2,13 @@ package com.welrilix.share;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.queue.DialogQueue;
+import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
@@ -12,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Test helper: starts the backend stand-in (stubs/server) once per test JVM on a free port of
@@ -25,34 +27,55 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out. */
+    /**
+     * Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out,
+     * and gets past the start-up privacy dialog (stored as agreed; a test of that dialog sets it back to false).
+     * The start-up dialog queue is a singleton, so what an earlier test left in it is cleared. ButterKnife's click
+     * debouncing is a static flag set back by a post to the main looper; a test that ends right after a click
+     * leaves it off for every later test, so it is switched back on.
+     */
     public static synchronized StubServer start() {
         if (server == null) {
             server = StubServer.start(0);
         }
+        // A real process has one Application; Robolectric makes a new one per test, while UserManager and
+        // AppSettings keep the first one (and its preferences) in static fields: point them at this test's.
+        Context app = RuntimeEnvironment.getApplication();
+        repoint(UserManager.class, UserManager.getInstance(), app, app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE));
+        repoint(AppSettings.class, AppSettings.getInstance(), app,
+                app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE));
         String host = server.baseUrl().replaceAll("/$", "");
         AppSettings.getInstance().setBaseHost(host);
         AppSettings.getInstance().setBaseH5Host(host);
         UserManager.getInstance().clearUserData();
-        resetStaticState();
+        AppSettings.getInstance().setPrivacyAgreed(true);
+        DialogQueue.getInstance().clear();
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
-    /**
-     * State that outlives a test in static fields. ButterKnife ignores clicks until a runnable it posts
-     * after each click has run; the looper is reset between tests, so a test that ends right after a
-     * click would leave the clicks of the next one off.
-     */
-    private static void resetStaticState() {
+    /** Logs in through the app's own service calls, storing what PhoneSmsActivity.onLoginResult stores. */
+    public static void logIn(String phone) {
+        UserApi.getService().sendLoginSms(phone).blockingFirst();
+        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
+        UserManager.getInstance().setUserInfo(token.getUser_info());
+        UserManager.getInstance().setTokenInfo(token);
+    }
+
+    private static void repoint(Class<?> type, Object instance, Context app, Object preferences) {
         try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            // UserManager keeps the application of the test that first used it in a static field; the
-            // login screen it opens (requireLogin) must be started from this test's application.
-            Field appContext = UserManager.class.getDeclaredField("appContext");
-            appContext.setAccessible(true);
-            appContext.set(null, RuntimeEnvironment.getApplication());
+            Field context = type.getDeclaredField("appContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            Field prefs = type.getDeclaredField("preferences");
+            prefs.setAccessible(true);
+            prefs.set(instance, preferences);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
