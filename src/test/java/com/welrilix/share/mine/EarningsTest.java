@@ -21,7 +21,6 @@ import com.welrilix.share.ui.MoneyRecordActivity;
 import com.welrilix.share.ui.mine.MyEarnActivity;
 import com.welrilix.share.view.refresh.BaseRecycleAdapter;
 import com.welrilix.share.view.refresh.RefreshRecycleView;
-import com.welrilix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 /** 我的收益, 提现 (binding the WeChat account, withdrawing), 提现记录 and 结算明细. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestBackend.start();
+        TestBackend.start();
     }
 
     private static int rows(android.app.Activity activity) {
@@ -50,7 +47,7 @@ public class EarningsTest {
 
     @Test
     public void myEarningsShowTheIncomeSummary() {
-        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        MainActivity main = MineScreens.mineTab("13800000001").get();
         MyEarnActivity earn = open(main, R.id.earn_layout, MyEarnActivity.class);
         TestBackend.idleUntil(() -> text(earn, R.id.balance_sum_tv).startsWith("¥"));
         assertEquals("¥128.5", text(earn, R.id.balance_sum_tv));
@@ -61,7 +58,7 @@ public class EarningsTest {
 
     @Test
     public void getMoneyBindsTheWeChatAccountWithdrawsAndListsTheRecords() {
-        MainActivity main = MineScreens.mineTab(server, "13800000008").get();
+        MainActivity main = MineScreens.mineTab("13800000008").get();
         GetMoneyActivity money = open(main, R.id.get_money_tv, GetMoneyActivity.class);
         TestBackend.idleUntil(() -> text(money, R.id.money_sum_tv).length() > 0);
         double before = Double.parseDouble(text(money, R.id.money_sum_tv));
@@ -100,7 +97,7 @@ public class EarningsTest {
 
     @Test
     public void getMoneyShowsTheAppsMessageForAMissingOrWrongField() {
-        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        MainActivity main = MineScreens.mineTab("13800000001").get();
         GetMoneyActivity money = open(main, R.id.get_money_tv, GetMoneyActivity.class);
         TestBackend.idleUntil(() -> text(money, R.id.money_sum_tv).length() > 0);
         EditText phone = money.findViewById(R.id.wx_phone_et);
@@ -131,7 +128,7 @@ public class EarningsTest {
 
     @Test
     public void accountLogRefreshReloadsTheFirstPageAndLoadMoreAppendsTheNext() {
-        MineScreens.mineTab(server, "13800000008");
+        MineScreens.mineTab("13800000008");
         AccountLogActivity log = org.robolectric.Robolectric.buildActivity(AccountLogActivity.class).setup().get();
         TestBackend.idleUntil(() -> rows(log) == 20);
         refresher(log).autoLoadMore();

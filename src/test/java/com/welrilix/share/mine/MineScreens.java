@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
-import com.welrilix.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,9 +32,9 @@ final class MineScreens {
     }
 
     /** MainActivity with the given seed user logged in and its 我的 tab loaded. */
-    static ActivityController<MainActivity> mineTab(StubServer server, String phone) {
+    static ActivityController<MainActivity> mineTab(String phone) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        MineLogin.logIn(server, phone);
+        TestBackend.logIn(phone);
         LinearLayout tabs = main.get().findViewById(R.id.main_tab_ll);
         tabs.getChildAt(3).performClick();
         TestBackend.idleUntil(() -> text(main.get(), R.id.user_name_tv).length() > 0

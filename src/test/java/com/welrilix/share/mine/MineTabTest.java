@@ -31,7 +31,6 @@ import com.welrilix.share.ui.mine.UpdatePhoneNumActivity;
 import com.welrilix.share.ui.mine.UserSettingActivity;
 import com.welrilix.share.view.dialog2.TeacherWxDialog;
 import com.welrilix.share.view.dialog2.WxInputDialog;
-import com.welrilix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,16 +43,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** The 我的 tab (logged in) and its two dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestBackend.start();
+        TestBackend.start();
     }
 
     @Test
     public void mineTabShowsTheUserAndOpensEachItem() {
-        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        MainActivity main = MineScreens.mineTab("13800000001").get();
         TestBackend.idleUntil(() -> text(main, R.id.direct_count_tv).length() > 0);
         assertEquals("星选达人", text(main, R.id.user_name_tv));
         assertEquals("邀请码：STAR01", text(main, R.id.user_code_tv));
@@ -81,7 +78,7 @@ public class MineTabTest {
 
     @Test
     public void anExpiredLoginAsksForLoginAndTheNextLoginReloadsThePage() {
-        ActivityController<MainActivity> main = MineScreens.mineTab(server, "13800000001");
+        ActivityController<MainActivity> main = MineScreens.mineTab("13800000001");
         TokenInfoBean token = UserManager.getInstance().getTokenInfo();
         token.setToken("expired");
         UserManager.getInstance().setTokenInfo(token);
@@ -91,7 +88,7 @@ public class MineTabTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        MineLogin.logIn(server, "13800000008");
+        TestBackend.logIn("13800000008");
         main.pause().resume();
         TestBackend.idleUntil(() -> text(main.get(), R.id.user_name_tv).equals("小八"));
         assertEquals("小八", text(main.get(), R.id.user_name_tv));
@@ -99,7 +96,7 @@ public class MineTabTest {
 
     @Test
     public void theWeChatNumberDialogSavesTheNumber() {
-        MainActivity main = MineScreens.mineTab(server, "13800000008").get();
+        MainActivity main = MineScreens.mineTab("13800000008").get();
         main.findViewById(R.id.my_wx_tv).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WxInputDialog);
@@ -113,7 +110,7 @@ public class MineTabTest {
 
     @Test
     public void theTeacherDialogCopiesTheTeachersWeChatId() {
-        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        MainActivity main = MineScreens.mineTab("13800000001").get();
         main.findViewById(R.id.my_teacher_tv).performClick();
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TeacherWxDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -50,7 +50,7 @@ public class SettingsTest {
 
     @Test
     public void settingsShowTheUserAndOpenEachScreen() {
-        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        MainActivity main = MineScreens.mineTab("13800000001").get();
         UserSettingActivity settings = open(main, R.id.setting_iv, UserSettingActivity.class);
         assertEquals("星选达人", text(settings, R.id.nickname_tv));
         assertTrue(text(settings, R.id.time_tv).length() > 0);
@@ -73,7 +73,7 @@ public class SettingsTest {
 
     @Test
     public void logoutClearsTheUserAndReturnsToTheMainScreen() {
-        MainActivity main = MineScreens.mineTab(server, "13800000001").get();
+        MainActivity main = MineScreens.mineTab("13800000001").get();
         UserSettingActivity settings = open(main, R.id.setting_iv, UserSettingActivity.class);
         Intent next = click(settings, R.id.loginout_tv);
 
@@ -91,7 +91,7 @@ public class SettingsTest {
 
     @Test
     public void thePhoneNumberChangesBySmsCode() {
-        MainActivity main = MineScreens.mineTab(server, "13800000009").get();
+        MainActivity main = MineScreens.mineTab("13800000009").get();
         UserSettingActivity settings = open(main, R.id.setting_iv, UserSettingActivity.class);
         ActivityController<SecuritySettingActivity> security = MineScreens.start(settings, R.id.security_layout, SecuritySettingActivity.class);
         UpdatePhoneNumActivity update = open(security.get(), R.id.phone_layout, UpdatePhoneNumActivity.class);
@@ -113,7 +113,7 @@ public class SettingsTest {
 
     @Test
     public void theInviteCodeSettingChangesTheCode() {
-        ActivityController<MainActivity> main = MineScreens.mineTab(server, "13800000008");
+        ActivityController<MainActivity> main = MineScreens.mineTab("13800000008");
         TestBackend.idleUntil(() -> main.get().findViewById(R.id.get_code_tv).getVisibility() == View.VISIBLE);
         CodeSettingActivity code = open(main.get(), R.id.get_code_tv, CodeSettingActivity.class);
         ((EditText) code.findViewById(R.id.input_et)).setText("EIGHT8");
