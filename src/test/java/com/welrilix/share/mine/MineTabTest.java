@@ -50,7 +50,8 @@ public class MineTabTest {
 
     @Test
     public void mineTabShowsTheUserAndOpensEachItem() {
-        MainActivity main = MineScreens.mineTab("13800000001").get();
+        ActivityController<MainActivity> controller = MineScreens.mineTab("13800000001");
+        MainActivity main = controller.get();
         TestBackend.idleUntil(() -> text(main, R.id.direct_count_tv).length() > 0);
         assertEquals("星选达人", text(main, R.id.user_name_tv));
         assertEquals("邀请码：STAR01", text(main, R.id.user_code_tv));
@@ -72,8 +73,16 @@ public class MineTabTest {
         for (Object[] item : items) {
             assertEquals(((Class<?>) item[1]).getName(), click(main, (Integer) item[0]).getComponent().getClassName());
         }
-        main.findViewById(R.id.copy_code_tv).performClick();
+        click(main, R.id.copy_code_tv);
         assertEquals("STAR01", MineScreens.clipboard());
+
+        // the eye hides the code, and a reload of the page keeps it hidden
+        click(main, R.id.code_eye_iv);
+        assertEquals("邀请码：******", text(main, R.id.user_code_tv));
+        UserManager.getInstance().setUserInfo(null);
+        controller.pause().resume();
+        TestBackend.idleUntil(() -> UserManager.getInstance().getUserInfo() != null);
+        assertEquals("邀请码：******", text(main, R.id.user_code_tv));
     }
 
     @Test

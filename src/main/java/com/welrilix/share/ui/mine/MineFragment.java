@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
         Logger.debug("userinfo>>>" + userInfo);
         ImageLoader.load(userPicIv, this.userInfo.getHead_pic());
         userNameTv.setText(this.userInfo.getNick_name());
-        userCodeTv.setText("邀请码：" + this.userInfo.getInvite_code());
+        updateInviteCodeVisibility(codeEyeIv.isSelected());
         if (!TextUtils.isEmpty(userInfo.getMobile())) {
             // Keeps the first three and last four characters, so "13812345678" shows as
             // "138****5678". The mobile needs at least four characters. An empty mobile hides the
