@@ -49,13 +49,13 @@ public class SchoolDetailView extends BaseFrameLayout<SchoolListPresenter> imple
         refreshLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                page = 1;
+                page++;
                 initView();
             }
 
             @Override
             public void onRefresh() {
-                page++;
+                page = 1;
                 initView();
             }
         });
