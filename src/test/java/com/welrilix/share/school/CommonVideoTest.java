@@ -1,0 +1,68 @@
+package com.welrilix.share.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bravizo.AliyunVodPlayerView;
+import com.welrilix.share.R;
+import com.welrilix.share.TestBackend;
+import com.welrilix.share.UrlConfig;
+import com.welrilix.share.ui.CommonVideoActivity;
+import com.welrilix.share.view.dialog.DownloadDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonVideoTest {
+
+    private String host;
+
+    @Before
+    public void setUp() {
+        host = TestBackend.start().baseUrl().replaceAll("/$", "");
+    }
+
+    @Test
+    public void playsTheUrlAtOnceAndDownloadsItIntoTheVideoFolder() {
+        Application app = RuntimeEnvironment.getApplication();
+        String video = host + "/files/lesson.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 10));
+        CommonVideoActivity.start(app, false, "", video);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CommonVideoActivity activity = Robolectric.buildActivity(CommonVideoActivity.class, intent).setup().get();
+        AliyunVodPlayerView player = activity.findViewById(R.id.ali_video_view);
+        TestBackend.idleUntil(player::isPlaying);
+        assertTrue(player.isPlaying());
+
+        View download = activity.findViewById(R.id.download_iv);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        download.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DownloadDialog);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.submit_tv).performClick();
+        TestBackend.idleUntil(() -> "已下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已下载完成", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(UrlConfig.VIDEO_DIR).listFiles();
+        assertTrue(new File(saved[saved.length - 1], "lesson.mp4").length() > 0);
+    }
+}
