@@ -67,13 +67,13 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
             public void onLoadMore() {
-                page = 1;
+                page++;
                 loadData();
             }
 
             @Override
             public void onRefresh() {
-                page++;
+                page = 1;
                 loadData();
             }
         });

@@ -1,0 +1,60 @@
+package com.welrilix.share.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.welrilix.share.R;
+import com.welrilix.share.TestBackend;
+import com.welrilix.share.bean.star.StarGoodsBean;
+import com.welrilix.share.ui.LiveRoomActivity;
+import com.welrilix.share.ui.TodayHotActivity;
+import com.welrilix.share.view.refresh.RefreshRecycleView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodayHotTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void listsTodaysHotGoodsAndARowOpensItsLiveRoom() {
+        Application app = RuntimeEnvironment.getApplication();
+        TodayHotActivity.start(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        TodayHotActivity activity = Robolectric.buildActivity(TodayHotActivity.class, intent).setup().get();
+        View content = activity.findViewById(R.id.content_rdl);
+        RecyclerView rows = Views.find(content, RecyclerView.class);
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
+        assertTrue(String.join("|", Views.texts(rows)).contains("三只松鼠坚果大礼包"));
+
+        // pull-down loads the list again in place; three goods are less than a page: no more to load
+        RefreshRecycleView list = Views.find(content, RefreshRecycleView.class);
+        assertTrue(list.autoRefresh());
+        TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertFalse(list.autoLoadMore());
+
+        rows.getChildAt(0).performClick();
+        Intent live = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("h1", ((StarGoodsBean) live.getSerializableExtra("bean")).getId());
+    }
+}
