@@ -193,7 +193,8 @@ public class LiveRoomActivity extends BasePresenterActivity<GoodsPresenter> impl
 				try {
 					Thread.sleep(refreshDelayMs);
 				} catch (Exception e) {
-					e.printStackTrace();
+					// the sleep cleared the interrupt: set it again so the loop ends
+					interrupt();
 				}
 			}
 		};

@@ -174,7 +174,7 @@ public class BigPicDialog extends Dialog {
         // Showing comes before the adapter update, with the pager then moved to the requested
         // page.
         show();
-        picAdapter.setDialog(list);
+        picAdapter.setItems(list);
         pager.setCurrentItem(position);
     }
 
@@ -193,7 +193,7 @@ public class BigPicDialog extends Dialog {
             return;
         }
         show();
-        picAdapter.setDialog(picList);
+        picAdapter.setItems(picList);
         pager.setCurrentItem(0);
     }
 }

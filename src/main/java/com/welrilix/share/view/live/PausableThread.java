@@ -1,8 +1,8 @@
 package com.welrilix.share.view.live;
 
 /**
- * Calls doWork in an endless loop. setPaused(true) makes the loop wait before the next call, and
- * setPaused(false) wakes it.
+ * Calls doWork in a loop until the thread is interrupted. setPaused(true) makes the loop wait
+ * before the next call, and setPaused(false) wakes it.
  */
 public abstract class PausableThread extends Thread {
 
@@ -25,7 +25,7 @@ public abstract class PausableThread extends Thread {
 
     @Override
     public void run() {
-        while (true) {
+        while (!isInterrupted()) {
             synchronized (lock) {
                 // The pause is checked only between doWork calls, so a call already running
                 // finishes first.
@@ -33,9 +33,8 @@ public abstract class PausableThread extends Thread {
                     try {
                         lock.wait();
                     } catch (InterruptedException e) {
-                        // An interrupt ends the wait and the loop goes on to doWork. It never
-                        // stops the thread.
-                        e.printStackTrace();
+                        // An interrupt ends the wait and the thread.
+                        return;
                     }
                 }
             }
