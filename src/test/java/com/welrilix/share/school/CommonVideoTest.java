@@ -1,6 +1,7 @@
 package com.welrilix.share.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.bravizo.AliyunVodPlayerView;
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.UrlConfig;
+import com.welrilix.share.bean.SchoolStsTokenBean;
 import com.welrilix.share.ui.CommonVideoActivity;
 import com.welrilix.share.view.dialog.DownloadDialog;
 
@@ -45,7 +47,7 @@ public class CommonVideoTest {
     public void playsTheUrlAtOnceAndDownloadsItIntoTheVideoFolder() {
         Application app = RuntimeEnvironment.getApplication();
         String video = host + "/files/lesson.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 10));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         CommonVideoActivity.start(app, false, "", video);
         Intent intent = shadowOf(app).getNextStartedActivity();
         CommonVideoActivity activity = Robolectric.buildActivity(CommonVideoActivity.class, intent).setup().get();
@@ -64,5 +66,25 @@ public class CommonVideoTest {
         assertEquals("已下载完成", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(UrlConfig.VIDEO_DIR).listFiles();
         assertTrue(new File(saved[saved.length - 1], "lesson.mp4").length() > 0);
+    }
+
+    @Test
+    public void aSecretVideoWaitsForItsStsTokenAndTellsWhenItCannotPlay() {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonVideoActivity.start(app, true, "课程", "vid-1", false);
+        CommonVideoActivity activity = Robolectric.buildActivity(CommonVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AliyunVodPlayerView player = activity.findViewById(R.id.ali_video_view);
+        assertEquals(View.GONE, activity.findViewById(R.id.download_iv).getVisibility());
+        TestBackend.idleUntil(player::isPlaying);
+        assertFalse(player.isPlaying());
+
+        activity.onStsTokenReceived(null);
+        assertEquals("视频播放出错", ShadowToast.getTextOfLatestToast());
+
+        SchoolStsTokenBean token = new SchoolStsTokenBean();
+        activity.onStsTokenReceived(token);
+        // the stand-in has no VOD service to turn the vid into a stream: the player says so
+        TestBackend.idleUntil(() -> Views.withText(player, "视频播放出错") != null);
+        assertTrue(Views.withText(player, "视频播放出错") != null);
     }
 }

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
-import com.welrilix.share.bean.TokenInfoBean;
-import com.welrilix.share.common.UserManager;
-import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.ui.CommonVideoActivity;
 import com.welrilix.share.ui.LiveRoomActivity;
 import com.welrilix.share.ui.TodayHotActivity;
@@ -46,15 +43,14 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
-    private StubServer server;
     private Application app;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
+        StubServer server = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         String video = server.baseUrl().replaceAll("/$", "") + "/files/lesson.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 10));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     /** Opens the first room of today's hot list the way a tap on its row does. */
@@ -75,16 +71,9 @@ public class LiveRoomTest {
         return messages.findViewHolderForAdapterPosition(position);
     }
 
-    private void logIn() {
-        String phone = "13800000001";
-        UserApi.getService().sendLoginSms(phone).blockingFirst();
-        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
-        UserManager.getInstance().setTokenInfo(token);
-    }
-
     @Test
     public void showsTheRoomAndItsMessagesPlaysTheStreamWithThePanelAndOpensAndSharesTheGoods() {
-        logIn();
+        TestBackend.logIn("13800000001");
         LiveRoomActivity room = openFirstRoom().get();
         TextView title = room.findViewById(R.id.top_title_tv);
         TestBackend.idleUntil(() -> title.getText().toString().contains("三只松鼠"));
@@ -138,6 +127,25 @@ public class LiveRoomTest {
         download.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(() -> "已下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已下载完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStreamPausesWhenTheRoomIsLeftAndPlaysOnReturnOnlyWhileThePanelShows() {
+        ActivityController<LiveRoomActivity> controller = openFirstRoom();
+        LiveRoomActivity room = controller.get();
+        AliyunXxkPlayerView player = room.findViewById(R.id.ali_video_view);
+        TextView title = room.findViewById(R.id.top_title_tv);
+        TestBackend.idleUntil(() -> title.getText().length() > 0);
+        controller.pause().resume();
+        TestBackend.idleUntil(player::isPlaying);
+        assertFalse(player.isPlaying());
+
+        room.findViewById(R.id.show_video_iv).performClick();
+        TestBackend.idleUntil(player::isPlaying);
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class SchoolDetailTest {
     public void aVideoCourseShowsItsCoverAndPlaysInThePlayer() {
         String video = host + "/files/lesson.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)),
-                new ShadowMediaPlayer.MediaInfo(60_000, 10));
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ActivityController<SchoolDetailActivity> controller = open("k1");
         SchoolDetailActivity activity = controller.get();
         TextView title = activity.findViewById(R.id.video_title_tv);
