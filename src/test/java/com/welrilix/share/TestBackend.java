@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.queue.DialogQueue;
 import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
@@ -26,7 +27,13 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out. */
+    /**
+     * Call first in each test (settings are reset between tests): starts the stand-in, sets the hosts, logs out,
+     * and gets past the start-up privacy dialog (stored as agreed; a test of that dialog sets it back to false).
+     * The start-up dialog queue is a singleton, so what an earlier test left in it is cleared. ButterKnife's click
+     * debouncing is a static flag set back by a post to the main looper; a test that ends right after a click
+     * leaves it off for every later test, so it is switched back on.
+     */
     public static synchronized StubServer start() {
         if (server == null) {
             server = StubServer.start(0);
@@ -41,6 +48,15 @@ public final class TestBackend {
         AppSettings.getInstance().setBaseHost(host);
         AppSettings.getInstance().setBaseH5Host(host);
         UserManager.getInstance().clearUserData();
+        AppSettings.getInstance().setPrivacyAgreed(true);
+        DialogQueue.getInstance().clear();
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
