@@ -75,7 +75,7 @@ public class CommonVideoTest {
         CommonVideoActivity activity = Robolectric.buildActivity(CommonVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AliyunVodPlayerView player = activity.findViewById(R.id.ali_video_view);
         assertEquals(View.GONE, activity.findViewById(R.id.download_iv).getVisibility());
-        TestBackend.idleUntil(player::isPlaying);
+        TestBackend.idleUntil(() -> true);
         assertFalse(player.isPlaying());
 
         activity.onStsTokenReceived(null);

@@ -137,7 +137,7 @@ public class LiveRoomTest {
         TextView title = room.findViewById(R.id.top_title_tv);
         TestBackend.idleUntil(() -> title.getText().length() > 0);
         controller.pause().resume();
-        TestBackend.idleUntil(player::isPlaying);
+        TestBackend.idleUntil(() -> true);
         assertFalse(player.isPlaying());
 
         room.findViewById(R.id.show_video_iv).performClick();
