@@ -60,7 +60,7 @@ public class EarningsTest {
     public void getMoneyBindsTheWeChatAccountWithdrawsAndListsTheRecords() {
         MainActivity main = MineScreens.mineTab("13800000008").get();
         GetMoneyActivity money = open(main, R.id.get_money_tv, GetMoneyActivity.class);
-        TestBackend.idleUntil(() -> text(money, R.id.money_sum_tv).length() > 0);
+        TestBackend.idleUntil(() -> !text(money, R.id.money_sum_tv).equals("0.00"));
         double before = Double.parseDouble(text(money, R.id.money_sum_tv));
 
         EditText phone = money.findViewById(R.id.wx_phone_et);
@@ -99,7 +99,7 @@ public class EarningsTest {
     public void getMoneyShowsTheAppsMessageForAMissingOrWrongField() {
         MainActivity main = MineScreens.mineTab("13800000001").get();
         GetMoneyActivity money = open(main, R.id.get_money_tv, GetMoneyActivity.class);
-        TestBackend.idleUntil(() -> text(money, R.id.money_sum_tv).length() > 0);
+        TestBackend.idleUntil(() -> !text(money, R.id.money_sum_tv).equals("0.00"));
         EditText phone = money.findViewById(R.id.wx_phone_et);
         EditText name = money.findViewById(R.id.wx_username_et);
 

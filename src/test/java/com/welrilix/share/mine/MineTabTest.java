@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,10 @@ import com.welrilix.share.ui.mine.UserSettingActivity;
 import com.welrilix.share.view.dialog2.TeacherWxDialog;
 import com.welrilix.share.view.dialog2.WxInputDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +57,6 @@ public class MineTabTest {
     public void mineTabShowsTheUserAndOpensEachItem() {
         ActivityController<MainActivity> controller = MineScreens.mineTab("13800000001");
         MainActivity main = controller.get();
-        TestBackend.idleUntil(() -> text(main, R.id.direct_count_tv).length() > 0);
         assertEquals("星选达人", text(main, R.id.user_name_tv));
         assertEquals("邀请码：STAR01", text(main, R.id.user_code_tv));
         assertEquals("138****0001", text(main, R.id.phone_num_tv));
@@ -93,9 +97,16 @@ public class MineTabTest {
         UserManager.getInstance().setTokenInfo(token);
 
         main.pause().resume();
-        TestBackend.idleUntil(() -> !UserManager.getInstance().isLoggedIn());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // each of the page's three requests is refused and asks for a login
+        List<String> started = new ArrayList<>();
+        TestBackend.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.size() == 3;
+        });
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(Collections.nCopies(3, LoginActivity.class.getName()), started);
 
         TestBackend.logIn("13800000008");
         main.pause().resume();
