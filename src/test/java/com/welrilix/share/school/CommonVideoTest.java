@@ -64,8 +64,11 @@ public class CommonVideoTest {
         dialog.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(() -> "已下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已下载完成", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(UrlConfig.VIDEO_DIR).listFiles();
-        assertTrue(new File(saved[saved.length - 1], "lesson.mp4").length() > 0);
+        boolean saved = false;
+        for (File dir : new File(UrlConfig.VIDEO_DIR).listFiles()) {
+            saved |= new File(dir, "lesson.mp4").length() > 0;
+        }
+        assertTrue(saved);
     }
 
     @Test
