@@ -216,10 +216,11 @@ public class HomeFragment extends BaseFragment<TopCategoryPresenter> implements 
 
     @Override
     public void onTopCategoriesLoaded(TopCategoryListBean data) {
-        // Loading is hidden even for null data, but that early return leaves the failure view as
-        // it was.
+        // Loading is hidden even for null data (a failure with no cache), which shows the failure
+        // view unless categories are already shown.
         hideLoading();
         if (data == null) {
+            failView.setShow(!categoryAdapter.hasItems());
             return;
         }
 

@@ -36,7 +36,7 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
     /**
      * 1 means the next goods result replaces the list. Higher values append to it.
      */
-    private int pageNum = 1;
+    private int pageNum;
     /**
      * Each flag is set by its callback and cleared before every full reload. All four must be true
      * before checkAllLoaded ends the refresh.
@@ -48,7 +48,7 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
     /**
      * Goods channel passed to loadChannelGoods. Tab selection changes it.
      */
-    private int type = 2;
+    private int type;
 
     public HomeAllView(@NonNull Context context) {
         super(context);
@@ -56,6 +56,9 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
 
     @Override
     protected void initData() {
+        // Set here, not by field initialisers: the base constructor calls initView before those run.
+        pageNum = 1;
+        type = 2;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_all_view, null);
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         refreshLayout = (RefreshDataLayout) view.findViewById(R.id.content_rl);

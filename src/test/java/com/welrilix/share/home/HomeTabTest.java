@@ -1,0 +1,353 @@
+package com.welrilix.share.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.welrilix.share.MainActivity;
+import com.welrilix.share.R;
+import com.welrilix.share.TestBackend;
+import com.welrilix.share.UrlConfig;
+import com.welrilix.share.adapter.HomeTabPagerAdapter;
+import com.welrilix.share.bean.TokenInfoBean;
+import com.welrilix.share.bean.star.BannerBean;
+import com.welrilix.share.bean.star.HomeAllViewBannerListBean;
+import com.welrilix.share.bean.star.StarGoodsBean;
+import com.welrilix.share.common.JumpHelper;
+import com.welrilix.share.http.RetrofitFactory;
+import com.welrilix.share.ui.GoodsInfoActivity;
+import com.welrilix.share.ui.GoodsSortActivity;
+import com.welrilix.share.ui.goods.DetailActivity;
+import com.welrilix.share.utils.AppSettings;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.event.RxBus;
+import com.welrilix.share.common.event.ToggleState;
+import com.welrilix.share.http.api.UserApi;
+import com.welrilix.share.ui.InviteActivity;
+import com.welrilix.share.ui.MsgActivity;
+import com.welrilix.share.ui.TodayHotActivity;
+import com.welrilix.share.ui.WebViewActivity;
+import com.welrilix.share.ui.login.LoginActivity;
+import com.welrilix.share.ui.search.SearchMainActivity;
+import com.welrilix.share.view.home.HomeAllView;
+import com.welrilix.share.view.home.HomeCategoryView;
+import com.welrilix.share.view.refresh.RefreshRecycleView;
+import com.welrilix.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Home tab of the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class HomeTabTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void backOnline() throws Exception {
+        useHost(server.baseUrl().replaceAll("/$", ""));
+    }
+
+    @Test
+    public void topCategoriesFillTheTabStripAndTabsSelectPages() {
+        MainActivity activity = openHome();
+        XTabLayout tabs = activity.findViewById(R.id.category_xtl);
+        ViewPager pager = activity.findViewById(R.id.content_vp);
+        assertEquals("精选", tabs.getTabAt(0).getText().toString());
+        assertEquals("食品", tabs.getTabAt(1).getText().toString());
+        assertEquals(6, pager.getAdapter().getCount());
+        assertTrue(pageView(pager, 0) instanceof HomeAllView);
+
+        tabs.getTabAt(2).select();
+        TestBackend.idleUntil(() -> pageView(pager, 2) != null);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(pageView(pager, 2) instanceof HomeCategoryView);
+    }
+
+    @Test
+    public void pageZeroShowsEverySectionAndTheGoodsListWithRefreshAndPlatformTabs() {
+        MainActivity activity = openHome();
+        HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
+        RecyclerView list = recycler(all);
+        TestBackend.idleUntil(() -> texts(all).contains("更多 >") && texts(all).contains("【百亿补贴】卫龙辣条大面筋零食组合装"));
+        List<String> shown = texts(all);
+        assertTrue(hasContentDescription(all, "坚果大礼包直降30元"));   // top banner
+        assertTrue(shown.toString(), shown.contains("美食"));          // category grid
+        assertTrue(shown.toString(), shown.contains("拼多多"));        // platform tabs over the goods
+        int rows = list.getAdapter().getItemCount();
+        assertEquals(6 + 6, rows);                                     // six section rows + the PDD goods
+
+        RefreshRecycleView refresh = (RefreshRecycleView) list.getParent();
+        assertTrue(refresh.autoRefresh());                             // pull down: page 1 again, not appended
+        TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertFalse(refresh.autoLoadMore());                           // a short page ends load-more
+
+        all.findViewById(R.id.tab_jd_view).performClick();             // JD goods replace the PDD goods
+        TestBackend.idleUntil(() -> texts(all).contains("三只松鼠坚果大礼包每日坚果零食1500g"));
+        assertFalse(texts(all).contains("【百亿补贴】卫龙辣条大面筋零食组合装"));
+    }
+
+    @Test
+    public void categoryPageShowsItsGoodsAndRefreshes() {
+        MainActivity activity = openHome();
+        ViewPager pager = activity.findViewById(R.id.content_vp);
+        ((XTabLayout) activity.findViewById(R.id.category_xtl)).getTabAt(2).select();   // 美妆 (elite_id 1316)
+        TestBackend.idleUntil(() -> pageView(pager, 2) != null && texts(pageView(pager, 2)).contains("完美日记口红哑光丝绒唇釉小细跟"));
+        View page = pageView(pager, 2);
+        RecyclerView list = recycler(page);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(texts(page).contains("三只松鼠坚果大礼包每日坚果零食1500g"));
+
+        RefreshRecycleView refresh = (RefreshRecycleView) list.getParent();
+        assertTrue(refresh.autoRefresh());
+        TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedCategoryLoadShowsTheCacheOrTheRetryViewAndRetryLoadsAgain() throws Exception {
+        useHost(closedHost());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View failView = activity.findViewById(R.id.fail_view);
+        XTabLayout tabs = activity.findViewById(R.id.category_xtl);
+        TestBackend.idleUntil(() -> failView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failView.getVisibility());          // no cache yet: the retry view
+        assertNull(tabs.getTabAt(1));
+
+        useHost(server.baseUrl().replaceAll("/$", ""));
+        failView.performClick();                                       // retry
+        TestBackend.idleUntil(() -> tabs.getTabAt(1) != null);
+        assertEquals("食品", tabs.getTabAt(1).getText().toString());
+        assertEquals(View.GONE, failView.getVisibility());
+
+        useHost(closedHost());                                         // offline again: the cached categories
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        XTabLayout cachedTabs = again.findViewById(R.id.category_xtl);
+        TestBackend.idleUntil(() -> cachedTabs.getTabAt(1) != null);
+        assertEquals("食品", cachedTabs.getTabAt(1).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.fail_view).getVisibility());
+    }
+
+    @Test
+    public void tappingTheTopBannerOpensItsGoodsAndTodayMoreOpensTodayHot() {
+        logIn();
+        MainActivity activity = openHome();
+        HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
+        TestBackend.idleUntil(() -> hasContentDescription(all, "坚果大礼包直降30元") && texts(all).contains("更多 >"));
+        ArrayList<View> banner = new ArrayList<>();
+        all.findViewsWithText(banner, "坚果大礼包直降30元", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        banner.removeIf(v -> !v.hasOnClickListeners());
+        banner.get(0).performClick();
+        Intent detail = nextStarted();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("100001", ((StarGoodsBean) detail.getSerializableExtra("bean")).getGoodsId());
+
+        all.findViewById(R.id.today_more_tv).performClick();
+        assertEquals(TodayHotActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerLinkModesRouteToTheirScreens() {
+        logIn();
+        List<BannerBean> banners = new ArrayList<>();
+        HomeAllViewBannerListBean home = UserApi.getService().getHomeBanners().blockingFirst().getData();
+        banners.addAll(home.getHead_list());
+        banners.addAll(home.getCenter_list());
+        for (BannerBean b : banners) {
+            JumpHelper.jumpByBanner(b);
+            Intent next = nextStarted();
+            String screen = next.getComponent().getClassName();
+            switch (b.getPos_link_mode()) {
+                case 1: assertEquals(DetailActivity.class.getName(), screen); break;
+                case 2: assertEquals(b.getPos_address(), next.getStringExtra("web_url")); break;
+                case 3: assertEquals(GoodsInfoActivity.class.getName(), screen); break;
+                case 7: assertEquals(GoodsSortActivity.class.getName(), screen); break;
+                default: assertEquals(b.getApp_url(), next.getStringExtra("web_url")); break;
+            }
+        }
+        JumpHelper.jumpByBanner(new BannerBean());                     // no mode and no app_url: only a toast
+        assertNull(nextStarted());
+        assertEquals("暂不支持该跳转", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void topicAndRankingScreensFromBannersShowTheirGoods() {
+        logIn();
+        BannerBean topic = banner(3, "s1", "年货节专场");
+        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class, intentFor(() -> GoodsInfoActivity.launch(RuntimeEnvironment.getApplication(), topic))).setup().get();
+        TestBackend.idleUntil(() -> texts(info.getWindow().getDecorView()).contains("旺旺雪饼仙贝零食大礼包520g"));
+        assertTrue(texts(info.getWindow().getDecorView()).contains("年货节专场"));
+
+        BannerBean ranking = banner(7, "1320", "美食榜");
+        GoodsSortActivity sort = Robolectric.buildActivity(GoodsSortActivity.class, intentFor(() -> GoodsSortActivity.launchFromBanner(RuntimeEnvironment.getApplication(), ranking))).setup().get();
+        TestBackend.idleUntil(() -> texts(sort.getWindow().getDecorView()).contains("良品铺子肉脯猪肉干200g网红零食"));
+        assertTrue(texts(sort.getWindow().getDecorView()).contains("美食榜"));
+    }
+
+    @Test
+    public void headerButtonsAskForLoginThenOpenTheirScreens() {
+        MainActivity activity = openHome();
+        click(activity, R.id.top_search_layout);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+
+        logIn();
+        click(activity, R.id.top_search_layout);
+        assertEquals(SearchMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity, R.id.msg_iv);
+        assertEquals(MsgActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity, R.id.invite_bottom_iv);
+        assertEquals(InviteActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity, R.id.link_iv);
+        Intent link = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(UrlConfig.TURN_LINK_URL, link.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void loginEventReloadsTheTab() {
+        MainActivity activity = openHome();
+        ViewPager pager = activity.findViewById(R.id.content_vp);
+        View before = pageView(pager, 0);
+        logIn();
+        RxBus.getInstance().post(new ToggleState(true));
+        TestBackend.idleUntil(() -> pageView(pager, 0) != null && pageView(pager, 0) != before);
+        assertNotSame(before, pageView(pager, 0));
+        assertEquals("食品", ((XTabLayout) activity.findViewById(R.id.category_xtl)).getTabAt(1).getText().toString());
+    }
+
+    private void logIn() {
+        String phone = "13800000001";
+        UserApi.getService().sendLoginSms(phone).blockingFirst();
+        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
+        UserManager.getInstance().setTokenInfo(token);
+    }
+
+    /** Points the app's Retrofit services at another host (they are built once, from the base-host setting). */
+    private static void useHost(String host) throws Exception {
+        AppSettings.getInstance().setBaseHost(host);
+        RetrofitFactory.clearCache();
+        Field service = UserApi.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, null);
+    }
+
+    private static String closedHost() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
+    }
+
+    private static BannerBean banner(int mode, String address, String name) {
+        for (BannerBean b : UserApi.getService().getHomeBanners().blockingFirst().getData().getHead_list()) {
+            if (b.getPos_link_mode() == mode && address.equals(b.getPos_address()) && name.equals(b.getPos_name())) return b;
+        }
+        for (BannerBean b : UserApi.getService().getHomeBanners().blockingFirst().getData().getCenter_list()) {
+            if (b.getPos_link_mode() == mode && address.equals(b.getPos_address()) && name.equals(b.getPos_name())) return b;
+        }
+        throw new AssertionError("no banner " + name);
+    }
+
+    private static Intent intentFor(Runnable launch) {
+        launch.run();
+        return nextStarted();
+    }
+
+    /** A tap; the header buttons take one tap at a time (ButterKnife's debouncing clears on the next main-loop turn). */
+    private static void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private MainActivity openHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        XTabLayout tabs = activity.findViewById(R.id.category_xtl);
+        TestBackend.idleUntil(() -> tabs.getTabAt(1) != null);
+        return activity;
+    }
+
+    private static View pageView(ViewPager pager, int position) {
+        try {
+            return ((HomeTabPagerAdapter) pager.getAdapter()).getViewAt(position);
+        } catch (NullPointerException notYetBuilt) {
+            return null;
+        }
+    }
+
+    private static RecyclerView recycler(View root) {
+        List<View> found = new ArrayList<>();
+        collect(root, RecyclerView.class, found);
+        for (View v : found) {
+            if (v.getParent() instanceof RefreshRecycleView) {
+                return (RecyclerView) v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) {
+            if (v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static boolean hasContentDescription(View root, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return !out.isEmpty();
+    }
+}
