@@ -101,7 +101,7 @@ public class HomeTabTest {
         MainActivity activity = openHome();
         HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
         RecyclerView list = recycler(all);
-        TestBackend.idleUntil(() -> texts(all).contains("更多 >") && texts(all).contains("【百亿补贴】卫龙辣条大面筋零食组合装"));
+        TestBackend.idleUntil(() -> texts(all).contains("更多 >") && shows(all, "【百亿补贴】卫龙辣条大面筋零食组合装"));
         List<String> shown = texts(all);
         assertTrue(hasContentDescription(all, "坚果大礼包直降30元"));   // top banner
         assertTrue(shown.toString(), shown.contains("美食"));          // category grid
@@ -116,8 +116,8 @@ public class HomeTabTest {
         assertFalse(refresh.autoLoadMore());                           // a short page ends load-more
 
         all.findViewById(R.id.tab_jd_view).performClick();             // JD goods replace the PDD goods
-        TestBackend.idleUntil(() -> texts(all).contains("三只松鼠坚果大礼包每日坚果零食1500g"));
-        assertFalse(texts(all).contains("【百亿补贴】卫龙辣条大面筋零食组合装"));
+        TestBackend.idleUntil(() -> shows(all, "维达抽纸3层130抽24包整箱卫生纸"));
+        assertFalse(shows(all, "【百亿补贴】卫龙辣条大面筋零食组合装"));
     }
 
     @Test
@@ -125,11 +125,11 @@ public class HomeTabTest {
         MainActivity activity = openHome();
         ViewPager pager = activity.findViewById(R.id.content_vp);
         ((XTabLayout) activity.findViewById(R.id.category_xtl)).getTabAt(2).select();   // 美妆 (elite_id 1316)
-        TestBackend.idleUntil(() -> pageView(pager, 2) != null && texts(pageView(pager, 2)).contains("完美日记口红哑光丝绒唇釉小细跟"));
+        TestBackend.idleUntil(() -> pageView(pager, 2) != null && shows(pageView(pager, 2), "完美日记口红哑光丝绒唇釉小细跟"));
         View page = pageView(pager, 2);
         RecyclerView list = recycler(page);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(texts(page).contains("三只松鼠坚果大礼包每日坚果零食1500g"));
+        assertFalse(shows(page, "三只松鼠坚果大礼包每日坚果零食1500g"));
 
         RefreshRecycleView refresh = (RefreshRecycleView) list.getParent();
         assertTrue(refresh.autoRefresh());
@@ -208,12 +208,12 @@ public class HomeTabTest {
         logIn();
         BannerBean topic = banner(3, "s1", "年货节专场");
         GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class, intentFor(() -> GoodsInfoActivity.launch(RuntimeEnvironment.getApplication(), topic))).setup().get();
-        TestBackend.idleUntil(() -> texts(info.getWindow().getDecorView()).contains("旺旺雪饼仙贝零食大礼包520g"));
+        TestBackend.idleUntil(() -> shows(info.getWindow().getDecorView(), "旺旺雪饼仙贝零食大礼包520g"));
         assertTrue(texts(info.getWindow().getDecorView()).contains("年货节专场"));
 
         BannerBean ranking = banner(7, "1320", "美食榜");
         GoodsSortActivity sort = Robolectric.buildActivity(GoodsSortActivity.class, intentFor(() -> GoodsSortActivity.launchFromBanner(RuntimeEnvironment.getApplication(), ranking))).setup().get();
-        TestBackend.idleUntil(() -> texts(sort.getWindow().getDecorView()).contains("良品铺子肉脯猪肉干200g网红零食"));
+        TestBackend.idleUntil(() -> shows(sort.getWindow().getDecorView(), "良品铺子肉脯猪肉干200g网红零食"));
         assertTrue(texts(sort.getWindow().getDecorView()).contains("美食榜"));
     }
 
@@ -241,12 +241,14 @@ public class HomeTabTest {
     public void loginEventReloadsTheTab() {
         MainActivity activity = openHome();
         ViewPager pager = activity.findViewById(R.id.content_vp);
+        XTabLayout tabs = activity.findViewById(R.id.category_xtl);
         View before = pageView(pager, 0);
         logIn();
         RxBus.getInstance().post(new ToggleState(true));
-        TestBackend.idleUntil(() -> pageView(pager, 0) != null && pageView(pager, 0) != before);
-        assertNotSame(before, pageView(pager, 0));
-        assertEquals("食品", ((XTabLayout) activity.findViewById(R.id.category_xtl)).getTabAt(1).getText().toString());
+        assertNull(tabs.getTabAt(1));                                  // the old categories are dropped at once
+        TestBackend.idleUntil(() -> tabs.getTabAt(1) != null);
+        assertEquals("食品", tabs.getTabAt(1).getText().toString());
+        assertNotSame(before, pageView(pager, 0));                     // page 0 is built again
     }
 
     private void logIn() {
@@ -343,6 +345,16 @@ public class HomeTabTest {
             }
         }
         return out;
+    }
+
+    /** Goods titles carry a platform tag in front, so a title is looked for inside the shown texts. */
+    private static boolean shows(View root, String part) {
+        for (String text : texts(root)) {
+            if (text.contains(part)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean hasContentDescription(View root, String text) {
