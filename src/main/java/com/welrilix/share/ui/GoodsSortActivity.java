@@ -93,13 +93,13 @@ public class GoodsSortActivity extends BasePresenterActivity<CategoryGoodsPresen
         contentRdl.setLayoutManager(new LinearLayoutManager(this));
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 page++;
                 loadData();
             }

@@ -66,13 +66,13 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
         contentRdl.setAdapter(adapter);
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 page++;
                 loadData();
             }

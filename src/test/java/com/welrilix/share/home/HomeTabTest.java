@@ -162,7 +162,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void tappingTheTopBannerOpensItsGoodsAndTodayMoreOpensTodayHot() {
+    public void tappingTheTopBannerOpensItsGoods() {
         logIn();
         MainActivity activity = openHome();
         HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
@@ -174,9 +174,24 @@ public class HomeTabTest {
         Intent detail = nextStarted();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("100001", ((StarGoodsBean) detail.getSerializableExtra("bean")).getGoodsId());
+    }
 
+    @Test
+    public void todayMoreOpensTodayHotWhosePullDownReloadsInPlace() {
+        MainActivity activity = openHome();
+        HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
+        TestBackend.idleUntil(() -> texts(all).contains("更多 >"));
         all.findViewById(R.id.today_more_tv).performClick();
-        assertEquals(TodayHotActivity.class.getName(), nextStarted().getComponent().getClassName());
+        TodayHotActivity hot = Robolectric.buildActivity(TodayHotActivity.class, nextStarted()).setup().get();
+        RecyclerView list = recycler(hot.getWindow().getDecorView());
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(shows(hot.getWindow().getDecorView(), "三只松鼠坚果大礼包每日坚果零食1500g"));
+        int rows = list.getAdapter().getItemCount();
+
+        RefreshRecycleView refresh = (RefreshRecycleView) list.getParent();
+        assertTrue(refresh.autoRefresh());
+        TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -215,6 +230,13 @@ public class HomeTabTest {
         GoodsSortActivity sort = Robolectric.buildActivity(GoodsSortActivity.class, intentFor(() -> GoodsSortActivity.launchFromBanner(RuntimeEnvironment.getApplication(), ranking))).setup().get();
         TestBackend.idleUntil(() -> shows(sort.getWindow().getDecorView(), "良品铺子肉脯猪肉干200g网红零食"));
         assertTrue(texts(sort.getWindow().getDecorView()).contains("美食榜"));
+        RecyclerView sorted = recycler(sort.getWindow().getDecorView());
+        int rows = sorted.getAdapter().getItemCount();
+        RefreshRecycleView refresh = (RefreshRecycleView) sorted.getParent();
+        assertTrue(refresh.autoRefresh());                             // pull down: page 1 again
+        TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(rows, sorted.getAdapter().getItemCount());
     }
 
     @Test
