@@ -26,6 +26,7 @@ import com.welrilix.share.adapter.HomeTabPagerAdapter;
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.bean.star.BannerBean;
 import com.welrilix.share.bean.star.HomeAllViewBannerListBean;
+import com.welrilix.share.bean.star.HomeCategoryBean;
 import com.welrilix.share.bean.star.StarGoodsBean;
 import com.welrilix.share.common.JumpHelper;
 import com.welrilix.share.http.RetrofitFactory;
@@ -174,6 +175,19 @@ public class HomeTabTest {
         Intent detail = nextStarted();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("100001", ((StarGoodsBean) detail.getSerializableExtra("bean")).getGoodsId());
+    }
+
+    @Test
+    public void gridCellOpensItsCategoryGoods() {
+        MainActivity activity = openHome();
+        HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
+        TestBackend.idleUntil(() -> texts(all).contains("美食"));
+        ArrayList<View> cell = new ArrayList<>();
+        all.findViewsWithText(cell, "美食", View.FIND_VIEWS_WITH_TEXT);
+        ((View) cell.get(0).getParent()).performClick();
+        Intent sort = nextStarted();
+        assertEquals(GoodsSortActivity.class.getName(), sort.getComponent().getClassName());
+        assertEquals("1320", ((HomeCategoryBean) sort.getSerializableExtra("bean")).getId());
     }
 
     @Test
