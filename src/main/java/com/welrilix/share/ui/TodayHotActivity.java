@@ -66,14 +66,14 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
         contentRdl.setAdapter(adapter);
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onRefresh() {
-                page = 1;
+            public void onLoadMore() {
+                page++;
                 loadData();
             }
 
             @Override
-            public void onLoadMore() {
-                page++;
+            public void onRefresh() {
+                page = 1;
                 loadData();
             }
         });
