@@ -1,13 +1,18 @@
 package com.welrilix.share.presenter;
 
+import com.welrilix.share.bean.RelationPidBean;
 import com.welrilix.share.contract.StarGoodsContract;
 import com.welrilix.share.http.BasePresenter;
 
 public class ReservedStatePresenter extends BasePresenter<StarGoodsContract.PidView> implements StarGoodsContract.PidPresenter {
     /**
-     * The received pid is ignored, and no request or view call is made.
+     * No backend service relates a link to a PID, so the received link is handed back as the page
+     * to load.
      */
     @Override
     public void onReceive(String pid) {
+        RelationPidBean bean = new RelationPidBean();
+        bean.setUrl(pid);
+        view.onPidLoaded(bean, "");
     }
 }
