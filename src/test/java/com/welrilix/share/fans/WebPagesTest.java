@@ -11,10 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
+import com.welrilix.share.TestBackend;
+import com.welrilix.share.bean.WebViewLoadBean;
+import com.welrilix.share.adapter.BannerAdapter;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.bean.HsShareBean;
 import com.welrilix.share.bean.star.StarGoodsBean;
@@ -30,11 +36,13 @@ import com.welrilix.share.ui.goods.DetailActivity;
 import com.welrilix.share.ui.mine.SecuritySettingActivity;
 import com.welrilix.share.ui.search.SearchMainActivity;
 import com.welrilix.share.utils.ShopTextUtils;
+import com.welrilix.share.view.BannerView;
 import com.welrilix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,6 +80,40 @@ public class WebPagesTest {
         String title = titleOf(shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, title);
         assertEquals(title, ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /** Home tab: a head banner of link mode 2 opens its page, logged out too. */
+    @Test
+    public void homeBannerOfLinkModeTwoOpensItsPage() {
+        UserManager.getInstance().clearUserData();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        FansScreens.waitFor(() -> FansScreens.findWhere(root, v -> v instanceof BannerView) != null);
+        // swipe the head banners on to the third one
+        ViewPager banners = (ViewPager) FansScreens.findWhere(root, v -> v instanceof ViewPager && ((ViewPager) v).getAdapter() instanceof BannerAdapter);
+        banners.setCurrentItem(2);
+        FansScreens.idle();
+        View banner = FansScreens.findWhere(root, v -> v instanceof BannerView && "春季活动".contentEquals(v.getContentDescription()));
+
+        WebViewActivity web = open(clickToStart(FansScreens.find(banner, ImageView.class)));
+        assertEquals(server.baseUrl() + "h5/activity/spring", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** A page opened with a load bean shows the bean's title, and opens itself again once the user logs in. */
+    @Test
+    public void pageByLoadBeanReopensAfterLogin() {
+        UserManager.getInstance().clearUserData();
+        WebViewActivity.startWithBean(RuntimeEnvironment.getApplication(), new WebViewLoadBean.Builder()
+                .setUrl(UrlConfig.SINGLE_PAGE_TWO_URL).setTitle("规范").build());
+        WebViewActivity web = open(nextStarted());
+        assertEquals("规范", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+
+        TestBackend.logIn(FansScreens.PHONE);
+        RxBus.getInstance().post(new ToggleState(true));
+        Intent again = nextStarted();
+        assertTrue(web.isFinishing());
+        assertEquals(UrlConfig.SINGLE_PAGE_TWO_URL, again.getStringExtra("web_url"));
+        assertEquals("规范", again.getStringExtra("web_title"));
     }
 
     /** The page asks the bridge for the user agent arguments, the token and the UA through a callback, and copies text. */
