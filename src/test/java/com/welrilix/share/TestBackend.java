@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.queue.DialogQueue;
 import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.utils.AppSettings;
@@ -15,6 +16,8 @@ import com.welrilix.stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+
+import io.reactivex.subjects.PublishSubject;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,7 +35,8 @@ public final class TestBackend {
      * and gets past the start-up privacy dialog (stored as agreed; a test of that dialog sets it back to false).
      * The start-up dialog queue is a singleton, so what an earlier test left in it is cleared. ButterKnife's click
      * debouncing is a static flag set back by a post to the main looper; a test that ends right after a click
-     * leaves it off for every later test, so it is switched back on.
+     * leaves it off for every later test, so it is switched back on. Screens of earlier tests stay subscribed to
+     * RxBus, so it gets a fresh bus.
      */
     public static synchronized StubServer start() {
         if (server == null) {
@@ -51,6 +55,10 @@ public final class TestBackend {
         AppSettings.getInstance().setPrivacyAgreed(true);
         DialogQueue.getInstance().clear();
         try {
+            // screens of earlier tests were never destroyed: drop their subscriptions to the app-wide bus
+            Field bus = RxBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getInstance(), PublishSubject.create().toSerialized());
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
