@@ -202,6 +202,10 @@ public class StubServer {
                 answer(ex, route, req);
             } else if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && path.startsWith("/files/")) {
                 sendFile(ex, path.substring("/files/".length()));
+            } else if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && path.matches("(?i).*\\.(jpe?g|png|gif|webp|mp4|mp3|apk)")) {
+                // A file the server doesn't hold (e.g. a phone's own file path asked for as a URL): not found, as a web server answers.
+                System.out.println("[stub-server] GET " + path + " -> 404");
+                send(ex, 404, "text/plain", ("no such file: " + path).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equalsIgnoreCase(ex.getRequestMethod())) {
                 send(ex, 200, "text/html;charset=UTF-8", page(path, ex.getRequestURI().getRawQuery()));
             } else {

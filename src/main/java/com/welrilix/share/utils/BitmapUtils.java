@@ -6,7 +6,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
 import com.welrilix.share.MyApplication;
@@ -18,6 +20,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Turns views into bitmaps (share posters, invite cards) and saves them as pictures.
@@ -25,10 +29,44 @@ import java.io.IOException;
 public class BitmapUtils {
 
     /**
-     * Draws a laid-out view into a bitmap of its size; null for a null view.
+     * Draws a laid-out view into a bitmap of its size; null for a null view. Called off the main
+     * thread (the share cards capture in an AsyncTask) on a view just added and not laid out yet,
+     * as when its pictures came from Glide's memory cache at once, it first waits for the main
+     * thread's layout pass.
      */
     public static Bitmap captureView(View view) {
+        if (view != null && (view.getWidth() == 0 || view.getHeight() == 0)
+                && Looper.myLooper() != Looper.getMainLooper()) {
+            awaitLayout(view);
+        }
         return ShareUtils.captureView(view);
+    }
+
+    private static void awaitLayout(final View view) {
+        final CountDownLatch laidOut = new CountDownLatch(1);
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                if (view.getWidth() > 0 && view.getHeight() > 0) {
+                    laidOut.countDown();
+                    return;
+                }
+                view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        if (view.getWidth() > 0 && view.getHeight() > 0) {
+                            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            laidOut.countDown();
+                        }
+                    }
+                });
+            }
+        });
+        try {
+            laidOut.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

@@ -276,6 +276,9 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
      * 收藏事件
      */
     private void toggleFavorite() {
+        if (goodsInfo == null) {
+            return;
+        }
         // The selected state flips before the request is made. setFavorite later overwrites it and
         // the label with the state that is reported.
         if (favTv.isSelected()) {

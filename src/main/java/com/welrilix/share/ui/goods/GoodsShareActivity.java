@@ -189,14 +189,14 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
     }
 
     /**
-     * The generated share images are already saved locally, so they are removed from the selection
-     * before the batch save. Only the remaining goods pictures are downloaded.
+     * The generated share images are already saved locally, so they are removed from a copy of the
+     * selection before the batch save. Only the remaining goods pictures are downloaded.
      */
     private void downloadPics() {
         if (picAdapter == null) {
             return;
         }
-        List<String> picList = picAdapter.getSelectedUrls();
+        List<String> picList = new ArrayList<>(picAdapter.getSelectedUrls());
         if (picList.size() == 0) {
             ToastUtils.show("请选择图片");
             return;

@@ -1,0 +1,191 @@
+package com.welrilix.share.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrilix.share.MainActivity;
+import com.welrilix.share.R;
+import com.welrilix.share.TestBackend;
+import com.welrilix.share.UrlConfig;
+import com.welrilix.share.bean.star.StarGoodsBean;
+import com.welrilix.share.ui.WebViewActivity;
+import com.welrilix.share.ui.goods.DetailActivity;
+import com.welrilix.share.ui.login.LoginActivity;
+import com.welrilix.share.view.home.HomeProductViewHolder;
+import com.welrilix.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        GoodsSteps.grantStorage();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View homeRow(MainActivity main) {
+        View[] row = new View[1];
+        TestBackend.idleUntil(() -> (row[0] = GoodsSteps.findRow(main.getWindow().getDecorView(), HomeProductViewHolder.class)) != null);
+        assertNotNull("a goods row on the home tab", row[0]);
+        return row[0];
+    }
+
+    @Test
+    public void goodsRowOpensTheDetailWithPricesShopCouponAndBothPosters() throws Exception {
+        GoodsSteps.login(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GoodsSteps.tap(homeRow(main));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        StarGoodsBean row = (StarGoodsBean) opened.getSerializableExtra("bean");
+        DetailActivity detail = GoodsSteps.follow(DetailActivity.class);
+        RecyclerView selector = detail.findViewById(R.id.pic_selector_rv);
+        TestBackend.idleUntil(() -> selector.getAdapter() != null && selector.getAdapter().getItemCount() > 0);
+
+        assertTrue(text(detail, R.id.title_tv).contains(row.getTitle()));
+        assertFalse(text(detail, R.id.shop_name_tv).isEmpty());
+        assertTrue(text(detail, R.id.org_price_tv).startsWith("原价¥"));
+        assertTrue(text(detail, R.id.commission_tv).startsWith("¥"));
+        assertTrue(text(detail, R.id.info_et).contains("【券后价】"));
+        assertEquals("收藏", text(detail, R.id.fav_tv));
+        assertNull("a goods not yet a favourite is no error", ShadowToast.getTextOfLatestToast());
+
+        // the applet and the link poster first, saved as pictures in the download folder, then the goods pictures
+        int count = selector.getAdapter().getItemCount();
+        assertTrue(count >= 3);
+        for (int i = 0; i < 2; i++) {
+            View item = selector.getLayoutManager().findViewByPosition(i);
+            assertEquals(i == 0 ? "小程序二维码图" : "商品二维码图", ((TextView) item.findViewById(R.id.desc_tv)).getText().toString());
+        }
+        File[] posters = new File(UrlConfig.DOWNLOAD_DIR).listFiles((d, n) -> n.endsWith(".jpg"));
+        assertEquals(2, posters.length);
+        for (File poster : posters) {
+            byte[] jpeg = Files.readAllBytes(poster.toPath());
+            assertTrue(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth() > 0);
+        }
+    }
+
+    @Test
+    public void favouriteIsAddedKeptOnReopenAndRemoved() {
+        GoodsSteps.login(server);
+        DetailActivity first = GoodsSteps.openDetail("100002", 1);
+        TextView fav = first.findViewById(R.id.fav_tv);
+        assertEquals("收藏", fav.getText().toString());
+        GoodsSteps.tap(fav);
+        TestBackend.idleUntil(() -> "已收藏".equals(fav.getText().toString()));
+        assertEquals("已收藏", fav.getText().toString());
+
+        // the favourite state read on every open leaves the favourite in place
+        DetailActivity again = GoodsSteps.openDetail("100002", 1);
+        TextView favAgain = again.findViewById(R.id.fav_tv);
+        assertEquals("已收藏", favAgain.getText().toString());
+        DetailActivity third = GoodsSteps.openDetail("100002", 1);
+        assertEquals("已收藏", text(third, R.id.fav_tv));
+
+        GoodsSteps.tap(favAgain);
+        TestBackend.idleUntil(() -> "收藏".equals(favAgain.getText().toString()));
+        assertEquals("收藏", text(GoodsSteps.openDetail("100002", 1), R.id.fav_tv));
+    }
+
+    @Test
+    public void couponTapOpensTheGoodsBuyLink() {
+        GoodsSteps.login(server);
+        DetailActivity detail = GoodsSteps.openDetail("100001", 1);
+        GoodsSteps.tap(detail.findViewById(R.id.quan_view));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "s/1100001-STAR01", web.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void chosenPicturesAreDownloadedToTheDownloadFolder() {
+        GoodsSteps.login(server);
+        DetailActivity detail = GoodsSteps.openDetail("100001", 1);
+        RecyclerView selector = detail.findViewById(R.id.pic_selector_rv);
+        TextView count = detail.findViewById(R.id.pic_count_tv);
+        GoodsSteps.tap(detail.findViewById(R.id.pic_select_all_tv));
+        assertEquals("4/4", count.getText().toString());
+        GoodsSteps.tap(detail.findViewById(R.id.pic_select_all_tv));
+        assertEquals("0/4", count.getText().toString());
+
+        // choose the two goods pictures (after the two posters) and download them
+        for (int i = 2; i < 4; i++) {
+            GoodsSteps.tap(selector.getLayoutManager().findViewByPosition(i).findViewById(R.id.status_layout));
+        }
+        assertEquals("2/4", count.getText().toString());
+        GoodsSteps.tap(detail.findViewById(R.id.pic_download_tv));
+        TestBackend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(UrlConfig.DOWNLOAD_DIR, "goods_1.png").length() > 0);
+        assertTrue(new File(UrlConfig.DOWNLOAD_DIR, "goods_2.png").length() > 0);
+    }
+
+    @Test
+    public void shareTextsAreCopiedAndTheBarLeadsHomeAndToTheTop() {
+        GoodsSteps.login(server);
+        DetailActivity detail = GoodsSteps.openDetail("100001", 1);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        GoodsSteps.tap(detail.findViewById(R.id.copy_info_tv));
+        assertEquals(text(detail, R.id.info_et).trim(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        GoodsSteps.tap(detail.findViewById(R.id.copy_comment_tv));
+        assertEquals(text(detail, R.id.comment_et).trim(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        NestedScrollView content = detail.findViewById(R.id.content_nsv);
+        content.scrollTo(0, 800);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.to_top_iv).getVisibility());
+        GoodsSteps.tap(detail.findViewById(R.id.to_top_iv));
+        TestBackend.idleUntil(() -> content.getScrollY() == 0);
+        assertEquals(0, content.getScrollY());
+
+        GoodsSteps.tap(detail.findViewById(R.id.main_tv));
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        GoodsSteps.tap(detail.findViewById(R.id.back_iv));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aLoggedOutTapAsksForLoginAndAFavouriteTapBeforeTheGoodsLoadedDoesNothing() {
+        DetailActivity.start(RuntimeEnvironment.getApplication(), "100001", 1);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        GoodsSteps.login(server);
+        DetailActivity.start(RuntimeEnvironment.getApplication(), "100003", 1);
+        DetailActivity detail = GoodsSteps.follow(DetailActivity.class);
+        TextView fav = detail.findViewById(R.id.fav_tv);
+        fav.performClick();
+        assertEquals("收藏", fav.getText().toString());
+        TestBackend.idleUntil(() -> text(detail, R.id.shop_name_tv).length() > 0);
+        assertEquals("收藏", fav.getText().toString());
+    }
+}
