@@ -93,14 +93,14 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
         contentRdl.setLayoutManager(new LinearLayoutManager(this));
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 // Resets pageNum to 1 so showGoods replaces the list instead of appending.
                 pageNum = 1;
                 loadData();
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 // Advances the page so showGoods appends the result.
                 pageNum++;
                 presenter.loadGoodsPage(pageNum);

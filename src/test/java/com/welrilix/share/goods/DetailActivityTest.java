@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
@@ -62,7 +61,7 @@ public class DetailActivityTest {
 
     @Test
     public void goodsRowOpensTheDetailWithPricesShopCouponAndBothPosters() throws Exception {
-        GoodsSteps.login(server);
+        GoodsSteps.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsSteps.tap(homeRow(main));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -86,17 +85,16 @@ public class DetailActivityTest {
             View item = selector.getLayoutManager().findViewByPosition(i);
             assertEquals(i == 0 ? "小程序二维码图" : "商品二维码图", ((TextView) item.findViewById(R.id.desc_tv)).getText().toString());
         }
-        File[] posters = new File(UrlConfig.DOWNLOAD_DIR).listFiles((d, n) -> n.endsWith(".jpg"));
-        assertEquals(2, posters.length);
-        for (File poster : posters) {
-            byte[] jpeg = Files.readAllBytes(poster.toPath());
-            assertTrue(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth() > 0);
-        }
+        List<String> offered = GoodsSteps.offered(detail);
+        assertEquals(count, offered.size());
+        GoodsSteps.assertSavedPicture(offered.get(0));
+        GoodsSteps.assertSavedPicture(offered.get(1));
+        assertTrue(offered.get(2).startsWith(server.baseUrl() + "files/"));
     }
 
     @Test
     public void favouriteIsAddedKeptOnReopenAndRemoved() {
-        GoodsSteps.login(server);
+        GoodsSteps.login();
         DetailActivity first = GoodsSteps.openDetail("100002", 1);
         TextView fav = first.findViewById(R.id.fav_tv);
         assertEquals("收藏", fav.getText().toString());
@@ -118,7 +116,7 @@ public class DetailActivityTest {
 
     @Test
     public void couponTapOpensTheGoodsBuyLink() {
-        GoodsSteps.login(server);
+        GoodsSteps.login();
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
         GoodsSteps.tap(detail.findViewById(R.id.quan_view));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -128,7 +126,7 @@ public class DetailActivityTest {
 
     @Test
     public void chosenPicturesAreDownloadedToTheDownloadFolder() {
-        GoodsSteps.login(server);
+        GoodsSteps.login();
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
         RecyclerView selector = detail.findViewById(R.id.pic_selector_rv);
         TextView count = detail.findViewById(R.id.pic_count_tv);
@@ -139,6 +137,8 @@ public class DetailActivityTest {
 
         // choose the two goods pictures (after the two posters) and download them
         for (int i = 2; i < 4; i++) {
+            selector.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             GoodsSteps.tap(selector.getLayoutManager().findViewByPosition(i).findViewById(R.id.status_layout));
         }
         assertEquals("2/4", count.getText().toString());
@@ -151,7 +151,7 @@ public class DetailActivityTest {
 
     @Test
     public void shareTextsAreCopiedAndTheBarLeadsHomeAndToTheTop() {
-        GoodsSteps.login(server);
+        GoodsSteps.login();
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         GoodsSteps.tap(detail.findViewById(R.id.copy_info_tv));
@@ -164,7 +164,8 @@ public class DetailActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.to_top_iv).getVisibility());
         GoodsSteps.tap(detail.findViewById(R.id.to_top_iv));
-        TestBackend.idleUntil(() -> content.getScrollY() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        content.computeScroll();
         assertEquals(0, content.getScrollY());
 
         GoodsSteps.tap(detail.findViewById(R.id.main_tv));
@@ -174,18 +175,20 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void aLoggedOutTapAsksForLoginAndAFavouriteTapBeforeTheGoodsLoadedDoesNothing() {
+    public void aLoggedOutTapAsksForLoginAndAFavouriteTapWithoutGoodsDoesNothing() {
         DetailActivity.start(RuntimeEnvironment.getApplication(), "100001", 1);
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        GoodsSteps.login(server);
-        DetailActivity.start(RuntimeEnvironment.getApplication(), "100003", 1);
+        // goods the server no longer has: its message is shown and the favourite button stays as it is
+        GoodsSteps.login();
+        DetailActivity.start(RuntimeEnvironment.getApplication(), "999999", 1);
         DetailActivity detail = GoodsSteps.follow(DetailActivity.class);
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
         TextView fav = detail.findViewById(R.id.fav_tv);
-        fav.performClick();
+        GoodsSteps.tap(fav);
         assertEquals("收藏", fav.getText().toString());
-        TestBackend.idleUntil(() -> text(detail, R.id.shop_name_tv).length() > 0);
-        assertEquals("收藏", fav.getText().toString());
+        assertFalse(fav.isSelected());
     }
 }

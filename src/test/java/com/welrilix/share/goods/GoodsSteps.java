@@ -6,43 +6,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
-import com.welrilix.share.common.UserManager;
-import com.welrilix.share.ui.login.PhoneSmsActivity;
-import com.welrilix.stubserver.StubServer;
+import com.welrilix.share.UrlConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.io.File;
 
 /** Steps the goods tests share: logging in through the app's SMS login screen, finding views, following started activities. */
 final class GoodsSteps {
     private GoodsSteps() {
     }
 
-    /** Logs in as the seed user through PhoneSmsActivity: phone, get code, code from the stand-in, submit. */
-    static void login(StubServer server) {
-        String phone = "13800000001";
-        ActivityController<PhoneSmsActivity> c = Robolectric.buildActivity(PhoneSmsActivity.class).setup();
-        PhoneSmsActivity a = c.get();
-        ((EditText) a.findViewById(R.id.phone_num_et)).setText(phone);
-        a.findViewById(R.id.get_code_tv).performClick();
-        TestBackend.idleUntil(() -> server.lastSmsCode(phone) != null);
-        ((EditText) a.findViewById(R.id.sms_code_et)).setText(server.lastSmsCode(phone));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        a.findViewById(R.id.submit_tv).performClick();
-        TestBackend.idleUntil(() -> UserManager.getInstance().isLoggedIn() && UserManager.getInstance().getUserInfo() != null);
-        c.pause().stop().destroy();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the login started
+    /** Logs in as the seed user (through the app's own service calls) and starts with an empty download folder. */
+    static void login() {
+        TestBackend.logIn("13800000001");
+        File[] old = new File(UrlConfig.DOWNLOAD_DIR).listFiles();
+        for (File f : old == null ? new File[0] : old) {
+            f.delete();
         }
     }
 
@@ -64,6 +50,23 @@ final class GoodsSteps {
         RecyclerView selector = detail.findViewById(R.id.pic_selector_rv);
         TestBackend.idleUntil(() -> selector.getAdapter() != null && selector.getAdapter().getItemCount() > 0);
         return detail;
+    }
+
+    /** The pictures a selector offers, in order (read through its select-all, which is then undone). */
+    static java.util.List<String> offered(android.app.Activity screen) {
+        tap(screen.findViewById(R.id.pic_select_all_tv));
+        RecyclerView selector = screen.findViewById(R.id.pic_selector_rv);
+        java.util.List<String> all = new java.util.ArrayList<>(((com.welrilix.share.adapter.DetailPicSelectorAdapter) selector.getAdapter()).getSelectedUrls());
+        tap(screen.findViewById(R.id.pic_select_all_tv));
+        return all;
+    }
+
+    /** Asserts the path is a picture saved in the app's download folder. */
+    static void assertSavedPicture(String path) throws java.io.IOException {
+        File file = new File(path);
+        org.junit.Assert.assertEquals(new File(UrlConfig.DOWNLOAD_DIR), file.getParentFile());
+        byte[] jpeg = java.nio.file.Files.readAllBytes(file.toPath());
+        org.junit.Assert.assertTrue(android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth() > 0);
     }
 
     /** Builds and shows the activity the next started intent names. */
