@@ -125,6 +125,23 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void pddAndVipGoodsOpenThroughTheirOwnInfoAndLinkCalls() {
+        GoodsSteps.login();
+        DetailActivity pdd = GoodsSteps.openDetail("200001", 2);
+        assertTrue(text(pdd, R.id.title_tv).contains("卫龙辣条"));
+        GoodsSteps.tap(pdd.findViewById(R.id.quan_view));
+        assertEquals(server.baseUrl() + "s/2200001-STAR01",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("web_url"));
+
+        DetailActivity vip = GoodsSteps.openDetail("300002", 4);
+        assertTrue(text(vip, R.id.title_tv).contains("兰蔻小黑瓶"));
+        assertEquals(View.GONE, vip.findViewById(R.id.top_quan_layout).getVisibility());
+        GoodsSteps.tap(vip.findViewById(R.id.quan_view));
+        assertEquals(server.baseUrl() + "s/4300002-STAR01",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("web_url"));
+    }
+
+    @Test
     public void chosenPicturesAreDownloadedToTheDownloadFolder() {
         GoodsSteps.login();
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
