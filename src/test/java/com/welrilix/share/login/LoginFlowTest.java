@@ -70,8 +70,9 @@ public class LoginFlowTest {
         PhoneSmsActivity sms = follow(PhoneSmsActivity.class);
 
         type(sms, R.id.phone_num_et, SEED_PHONE);
+        String before = server.lastSmsCode(SEED_PHONE); // an earlier test may have logged this number in
         click(sms.findViewById(R.id.get_code_tv));
-        TestBackend.idleUntil(() -> server.lastSmsCode(SEED_PHONE) != null);
+        TestBackend.idleUntil(() -> !java.util.Objects.equals(server.lastSmsCode(SEED_PHONE), before));
         type(sms, R.id.sms_code_et, server.lastSmsCode(SEED_PHONE));
         click(sms.findViewById(R.id.submit_tv));
         TestBackend.idleUntil(() -> UserManager.getInstance().isLoggedIn());
@@ -152,8 +153,9 @@ public class LoginFlowTest {
 
         type(sms, R.id.phone_num_et, SEED_PHONE);
         assertFalse(sms.findViewById(R.id.submit_tv).isEnabled()); // no code yet
+        String before = server.lastSmsCode(SEED_PHONE); // an earlier test may have logged this number in
         click(sms.findViewById(R.id.get_code_tv));
-        TestBackend.idleUntil(() -> server.lastSmsCode(SEED_PHONE) != null);
+        TestBackend.idleUntil(() -> !java.util.Objects.equals(server.lastSmsCode(SEED_PHONE), before));
         String wrong = "000000".equals(server.lastSmsCode(SEED_PHONE)) ? "111111" : "000000";
         type(sms, R.id.sms_code_et, wrong);
         click(sms.findViewById(R.id.submit_tv));
