@@ -2,7 +2,6 @@ package com.welrilix.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -38,16 +37,15 @@ public class MainActivityTest {
         assertEquals("首页", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertTrue(visiblePage(activity) instanceof HomeFragment);
 
-        tabs.getChildAt(1).performClick();
+        Screens.tab(activity, 1);
         assertTrue(visiblePage(activity) instanceof CategoryFragment);
     }
 
     @Test
     public void mineTabAsksALoggedOutUserToLogIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout tabs = activity.findViewById(R.id.main_tab_ll);
-        tabs.getChildAt(3).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Screens.tab(activity, 3);
+        Intent next = Screens.nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(visiblePage(activity) instanceof HomeFragment);
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
@@ -45,7 +43,9 @@ public class StartApp {
 
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
+        for (String text : Screens.texts(root)) {
+            texts.append("  ").append(text).append('\n');
+        }
         System.out.println("Visible texts of " + activity.getClass().getSimpleName() + " (backend " + url + "):");
         System.out.println(texts);
 
@@ -57,20 +57,5 @@ public class StartApp {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos));
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), out);
-            }
-        }
     }
 }

@@ -70,10 +70,15 @@ public final class TestBackend {
 
     /** Logs in through the app's own service calls, storing what PhoneSmsActivity.onLoginResult stores. */
     public static void logIn(String phone) {
-        UserApi.getService().sendLoginSms(phone).blockingFirst();
-        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
+        TokenInfoBean token = signIn(phone);
         UserManager.getInstance().setUserInfo(token.getUser_info());
         UserManager.getInstance().setTokenInfo(token);
+    }
+
+    /** Asks for an SMS code and signs in with it through the app's own service calls; stores nothing. */
+    public static TokenInfoBean signIn(String phone) {
+        UserApi.getService().sendLoginSms(phone).blockingFirst();
+        return UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
     }
 
     private static void repoint(Class<?> type, Object instance, Context app, Object preferences) {

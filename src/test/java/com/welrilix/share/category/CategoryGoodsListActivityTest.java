@@ -2,10 +2,8 @@ package com.welrilix.share.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.star.HomeCategoryBean;
 import com.welrilix.share.ui.goods.CategoryGoodsListActivity;
@@ -14,9 +12,7 @@ import com.welrilix.share.view.refresh.RefreshDataLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** One category's goods under its name. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +28,13 @@ public class CategoryGoodsListActivityTest {
         HomeCategoryBean food = new HomeCategoryBean();
         food.setName("食品");
         food.setElite_id("1320");
-        CategoryGoodsListActivity.start(RuntimeEnvironment.getApplication(), food, "level_class", "home");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CategoryGoodsListActivity activity = Robolectric.buildActivity(CategoryGoodsListActivity.class, started).setup().get();
+        CategoryGoodsListActivity.start(Screens.app(), food, "level_class", "home");
+        CategoryGoodsListActivity activity = Screens.follow(CategoryGoodsListActivity.class);
 
         RefreshDataLayout content = Screens.find(activity.getWindow().getDecorView(), RefreshDataLayout.class);
         TestBackend.idleUntil(() -> Screens.list(content).getAdapter().getItemCount() == 2);
         assertEquals("食品", activity.getTitle().toString());
         assertEquals(2, Screens.list(content).getAdapter().getItemCount());
-        assertTrue(String.join("|", Screens.texts(content)).contains("良品铺子"));
+        assertTrue(Screens.shows(content, "良品铺子"));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.star.PlatformCategoryBean;
 import com.welrilix.share.view.home.CategoryGoodsListView;
@@ -35,7 +36,7 @@ public class CategoryGoodsPageTest {
         RefreshDataLayout content = page.findViewById(R.id.content_rdl);
         TestBackend.idleUntil(() -> Screens.list(content).getAdapter().getItemCount() == 6);
 
-        RefreshRecycleView refresh = Screens.refreshView(content);
+        RefreshRecycleView refresh = Screens.find(content, RefreshRecycleView.class);
         refresh.autoRefresh();
         TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
         assertEquals(RefreshState.None, refresh.getState());

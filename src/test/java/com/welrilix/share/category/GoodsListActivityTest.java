@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.ui.goods.GoodsListActivity;
 import com.welrilix.share.view.refresh.RefreshDataLayout;
@@ -20,7 +20,6 @@ import com.welrilix.share.view.refresh.RefreshDataLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,9 +83,8 @@ public class GoodsListActivityTest {
     }
 
     private static GoodsListActivity open(String title, String queryTag, String categoryCode) {
-        GoodsListActivity.start(RuntimeEnvironment.getApplication(), title, queryTag, categoryCode, "level_class");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(GoodsListActivity.class, started).setup().get();
+        GoodsListActivity.start(Screens.app(), title, queryTag, categoryCode, "level_class");
+        return Screens.follow(GoodsListActivity.class);
     }
 
     private static String firstTitle(RecyclerView list) {

@@ -3,10 +3,8 @@ package com.welrilix.share.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.ui.PddPlatformActivity;
 import com.welrilix.share.ui.PlatformActivity;
@@ -25,9 +24,7 @@ import com.welrilix.share.view.refresh.RefreshRecycleView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A platform's goods by sub-category: a top block, the category tabs as the second row of the list
@@ -43,8 +40,9 @@ public class PlatformActivitiesTest {
 
     @Test
     public void pddGoodsFollowTheListTabsAndTheFloatingTabs() {
-        PddPlatformActivity.start(RuntimeEnvironment.getApplication());
-        Activity activity = open(PddPlatformActivity.class);
+        PddPlatformActivity.start(Screens.app());
+        Activity activity = Screens.follow(PddPlatformActivity.class);
+        Screens.idle();
         RecyclerView list = Screens.list(activity.findViewById(R.id.content_rdl));
         XTabLayout listTabs = listTabs(list);
         XTabLayout floatingTabs = floatingTabs(activity);
@@ -52,27 +50,28 @@ public class PlatformActivitiesTest {
         assertEquals("零食", floatingTabs.getTabAt(1).getText().toString());
 
         listTabs.getTabAt(1).select();
-        TestBackend.idleUntil(() -> shows(list, "旺旺雪饼"));
-        assertTrue(shows(list, "卫龙辣条"));
+        TestBackend.idleUntil(() -> Screens.shows(list, "旺旺雪饼"));
+        assertTrue(Screens.shows(list, "卫龙辣条"));
         assertEquals(1, floatingTabs.getSelectedTabPosition());
 
         // the floating strip: 个护
         floatingTabs.getTabAt(4).select();
-        TestBackend.idleUntil(() -> shows(list, "云南白药"));
-        assertFalse(shows(list, "旺旺雪饼"));
+        TestBackend.idleUntil(() -> Screens.shows(list, "云南白药"));
+        assertFalse(Screens.shows(list, "旺旺雪饼"));
         assertEquals(4, listTabs(list).getSelectedTabPosition());
     }
 
     @Test
     public void vipGoodsReloadOnPullDownAndFollowTheFloatingTabs() {
-        VipPlatformActivity.start(RuntimeEnvironment.getApplication());
-        Activity activity = open(VipPlatformActivity.class);
+        VipPlatformActivity.start(Screens.app());
+        Activity activity = Screens.follow(VipPlatformActivity.class);
+        Screens.idle();
         RefreshDataLayout content = activity.findViewById(R.id.content_rdl);
         RecyclerView list = Screens.list(content);
-        TestBackend.idleUntil(() -> shows(list, "Teenie Weenie"));
-        assertTrue(shows(list, "ONLY女装"));
+        TestBackend.idleUntil(() -> Screens.shows(list, "Teenie Weenie"));
+        assertTrue(Screens.shows(list, "ONLY女装"));
 
-        RefreshRecycleView refresh = Screens.refreshView(content);
+        RefreshRecycleView refresh = Screens.find(content, RefreshRecycleView.class);
         refresh.autoRefresh();
         TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
         assertEquals(RefreshState.None, refresh.getState());
@@ -80,31 +79,24 @@ public class PlatformActivitiesTest {
 
         // the floating strip: 美妆精选
         floatingTabs(activity).getTabAt(2).select();
-        TestBackend.idleUntil(() -> shows(list, "兰蔻"));
-        assertFalse(shows(list, "ONLY女装"));
+        TestBackend.idleUntil(() -> Screens.shows(list, "兰蔻"));
+        assertFalse(Screens.shows(list, "ONLY女装"));
     }
 
     @Test
     public void platformSkeletonKeepsItsTwoTabStripsTogether() {
-        PlatformActivity.start(RuntimeEnvironment.getApplication());
-        Activity activity = open(PlatformActivity.class);
+        PlatformActivity.start(Screens.app());
+        Activity activity = Screens.follow(PlatformActivity.class);
+        Screens.idle();
         RecyclerView list = Screens.list(activity.findViewById(R.id.content_rdl));
         XTabLayout floatingTabs = floatingTabs(activity);
         assertEquals("生鲜熟食", listTabs(list).getTabAt(0).getText().toString());
 
         floatingTabs.getTabAt(3).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.idle();
         assertEquals(3, listTabs(list).getSelectedTabPosition());
         listTabs(list).getTabAt(5).select();
         assertEquals(5, floatingTabs.getSelectedTabPosition());
-    }
-
-    private static Activity open(Class<? extends Activity> type) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, started).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The tab row inside the list (its second row). */
@@ -125,7 +117,4 @@ public class PlatformActivitiesTest {
         throw new AssertionError("no floating tabs");
     }
 
-    private static boolean shows(RecyclerView list, String text) {
-        return String.join("|", Screens.texts(list)).contains(text);
-    }
 }

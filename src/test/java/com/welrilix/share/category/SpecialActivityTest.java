@@ -2,14 +2,12 @@ package com.welrilix.share.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.ui.goods.SpecialActivity;
 import com.welrilix.share.view.refresh.RefreshDataLayout;
@@ -17,9 +15,7 @@ import com.welrilix.share.view.refresh.RefreshDataLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -61,8 +57,7 @@ public class SpecialActivityTest {
     }
 
     private static SpecialActivity open(String objId) {
-        SpecialActivity.start(RuntimeEnvironment.getApplication(), objId, "专题");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(SpecialActivity.class, started).setup().get();
+        SpecialActivity.start(Screens.app(), objId, "专题");
+        return Screens.follow(SpecialActivity.class);
     }
 }

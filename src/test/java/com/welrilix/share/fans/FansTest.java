@@ -1,15 +1,13 @@
 package com.welrilix.share.fans;
 
-import static com.welrilix.share.fans.FansScreens.clickToStart;
-import static com.welrilix.share.fans.FansScreens.find;
-import static com.welrilix.share.fans.FansScreens.open;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.find;
+import static com.welrilix.share.Screens.open;
 import static com.welrilix.share.fans.FansScreens.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.adapter.FansPagerAdapter;
 import com.welrilix.share.ui.AllFansActivity;
 import com.welrilix.share.ui.FansDetailListActivity;
@@ -68,15 +67,14 @@ public class FansTest {
         FansScreens.waitFor(() -> list.getAdapter().getItemCount() >= 3);
 
         rowWith(list, "晴天").findViewById(R.id.detail_tv).performClick();
-        FansScreens.idle();
+        Screens.idleFrames();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("手机号：13800000004", ((TextView) dialog.findViewById(R.id.phone_tv)).getText().toString());
 
         dialog.findViewById(R.id.copy_phonenum_tv).performClick();
-        FansScreens.idle();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("13800000004", clipboard.getText().toString());
+        Screens.idleFrames();
+        assertEquals("13800000004", Screens.clipboard());
     }
 
     private static RecyclerView directFansList(AllFansActivity fans) {

@@ -1,8 +1,8 @@
 package com.welrilix.share.fans;
 
-import static com.welrilix.share.fans.FansScreens.clickToStart;
-import static com.welrilix.share.fans.FansScreens.open;
-import static com.welrilix.share.fans.FansScreens.texts;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.open;
+import static com.welrilix.share.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.adapter.InvitePosterPagerAdapter;
 import com.welrilix.share.bean.HsShareBean;
 import com.welrilix.share.ui.InviteActivity;
@@ -36,7 +37,7 @@ public class InviteTest {
         InviteActivity invite = open(clickToStart(FansScreens.mineTab().findViewById(R.id.invite_friend_tv)));
         ViewPager pager = invite.findViewById(R.id.viewpager);
         FansScreens.waitFor(() -> pager.getAdapter() != null);
-        FansScreens.idle();
+        Screens.idleFrames();
 
         assertEquals(Integer.MAX_VALUE, pager.getAdapter().getCount());
         assertEquals(50, pager.getCurrentItem());

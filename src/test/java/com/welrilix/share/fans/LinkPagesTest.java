@@ -1,6 +1,6 @@
 package com.welrilix.share.fans;
 
-import static com.welrilix.share.fans.FansScreens.nextStarted;
+import static com.welrilix.share.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
+import com.welrilix.share.TestBackend;
 import com.welrilix.share.ui.ChannelAuthActivity;
 import com.welrilix.share.ui.PidWebActivity;
 import com.welrilix.stubserver.StubServer;
@@ -33,7 +35,7 @@ public class LinkPagesTest {
 
     @Before
     public void setUp() {
-        server = FansScreens.start();
+        server = TestBackend.start();
     }
 
     /** A promotion link page loads its link; Taobao promotion links go to an outside app. */
@@ -41,7 +43,7 @@ public class LinkPagesTest {
     public void pidPageLoadsItsLinkAndHandsTaobaoLinksOut() {
         String link = server.baseUrl() + "item/taobao/500001";
         PidWebActivity.start(RuntimeEnvironment.getApplication(), "500001", "淘宝商品", link);
-        PidWebActivity page = FansScreens.open(nextStarted());
+        PidWebActivity page = Screens.open(nextStarted());
         WebView webView = page.findViewById(R.id.web_view);
         assertEquals(link, shadowOf(webView).getLastLoadedUrl());
         assertEquals("淘宝商品", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());

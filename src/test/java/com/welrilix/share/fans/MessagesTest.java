@@ -1,10 +1,10 @@
 package com.welrilix.share.fans;
 
-import static com.welrilix.share.fans.FansScreens.clickToStart;
-import static com.welrilix.share.fans.FansScreens.find;
-import static com.welrilix.share.fans.FansScreens.open;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.find;
+import static com.welrilix.share.Screens.open;
+import static com.welrilix.share.Screens.texts;
 import static com.welrilix.share.fans.FansScreens.rowWith;
-import static com.welrilix.share.fans.FansScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.adapter.MsgCategoryPagerAdapter;
 import com.welrilix.share.adapter.MsgListRvAdapter;
 import com.welrilix.share.bean.star.MsgBean;
@@ -58,7 +59,7 @@ public class MessagesTest {
         FansScreens.waitFor(() -> list.getAdapter().getItemCount() == 33);
         refresh.autoRefresh();
         FansScreens.waitFor(() -> list.getAdapter().getItemCount() == 32);
-        FansScreens.idle();
+        Screens.idleFrames();
 
         Intent web = clickToStart(rowWith(list, "今日爆款：坚果大礼包券后99"));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -1,8 +1,8 @@
 package com.welrilix.share.fans;
 
-import static com.welrilix.share.fans.FansScreens.clickToStart;
-import static com.welrilix.share.fans.FansScreens.find;
-import static com.welrilix.share.fans.FansScreens.open;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.find;
+import static com.welrilix.share.Screens.open;
 import static com.welrilix.share.fans.FansScreens.rowWith;
 import static org.junit.Assert.assertEquals;
 
@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.adapter.OrderTabPagerAdapter;
 import com.welrilix.share.bean.star.StarGoodsBean;
 import com.welrilix.share.ui.MyOrderActivity;
@@ -63,16 +64,16 @@ public class OrdersTest {
         FansScreens.waitFor(() -> refresh.getState() == RefreshState.None);
 
         page.findViewById(R.id.edit_tv).performClick();
-        FansScreens.idle();
+        Screens.idleFrames();
         page.findViewById(R.id.order_type_jd_tv).performClick();
-        FansScreens.idle();
+        Screens.idleFrames();
         page.findViewById(R.id.submit_tv).performClick();
         FansScreens.waitFor(() -> "3".contentEquals(count.getText()));
         assertEquals(3, find(page, RecyclerView.class).getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.tool_layout).getVisibility());
 
         page.findViewById(R.id.edit_tv).performClick();
-        FansScreens.idle();
+        Screens.idleFrames();
         page.findViewById(R.id.reset_tv).performClick();
         FansScreens.waitFor(() -> "6".contentEquals(count.getText()));
     }

@@ -1,15 +1,13 @@
 package com.welrilix.share.fans;
 
-import static com.welrilix.share.fans.FansScreens.clickToStart;
-import static com.welrilix.share.fans.FansScreens.nextStarted;
-import static com.welrilix.share.fans.FansScreens.open;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.nextStarted;
+import static com.welrilix.share.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +16,7 @@ import android.widget.TextView;
 
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.WebViewLoadBean;
 import com.welrilix.share.adapter.BannerAdapter;
@@ -29,12 +28,10 @@ import com.welrilix.share.common.WebJsBridge;
 import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.event.ToggleState;
 import com.welrilix.share.ui.InviteActivity;
-import com.welrilix.share.ui.ShareFunctionActivity;
 import com.welrilix.share.ui.ShareInviteActivity;
 import com.welrilix.share.ui.WebViewActivity;
 import com.welrilix.share.ui.goods.DetailActivity;
 import com.welrilix.share.ui.mine.SecuritySettingActivity;
-import com.welrilix.share.ui.search.SearchMainActivity;
 import com.welrilix.share.utils.ShopTextUtils;
 import com.welrilix.share.view.BannerView;
 import com.welrilix.stubserver.StubServer;
@@ -88,14 +85,14 @@ public class WebPagesTest {
         UserManager.getInstance().clearUserData();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        FansScreens.waitFor(() -> FansScreens.findWhere(root, v -> v instanceof BannerView) != null);
+        FansScreens.waitFor(() -> Screens.findWhere(root, v -> v instanceof BannerView) != null);
         // swipe the head banners on to the third one
-        ViewPager banners = (ViewPager) FansScreens.findWhere(root, v -> v instanceof ViewPager && ((ViewPager) v).getAdapter() instanceof BannerAdapter);
+        ViewPager banners = (ViewPager) Screens.findWhere(root, v -> v instanceof ViewPager && ((ViewPager) v).getAdapter() instanceof BannerAdapter);
         banners.setCurrentItem(2);
-        FansScreens.idle();
-        View banner = FansScreens.findWhere(root, v -> v instanceof BannerView && "春季活动".contentEquals(v.getContentDescription()));
+        Screens.idleFrames();
+        View banner = Screens.findWhere(root, v -> v instanceof BannerView && "春季活动".contentEquals(v.getContentDescription()));
 
-        WebViewActivity web = open(clickToStart(FansScreens.find(banner, ImageView.class)));
+        WebViewActivity web = open(clickToStart(Screens.find(banner, ImageView.class)));
         assertEquals(server.baseUrl() + "h5/activity/spring", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -127,12 +124,11 @@ public class WebPagesTest {
         assertTrue(bridge.getUaArgs().startsWith("token=" + token + "&hsVerison="));
         assertEquals(token, bridge.getToken());
         bridge.postMessage("{\"funcName\":\"getUa\",\"callBack\":\"onUa\"}");
-        FansScreens.idle();
+        Screens.idleFrames();
         assertEquals("javascript:onUa(\"" + webView.getSettings().getUserAgentString() + "\")", shadowOf(webView).getLastLoadedUrl());
 
         bridge.createCopy("STAR01");
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("STAR01", clipboard.getText().toString());
+        assertEquals("STAR01", Screens.clipboard());
     }
 
     /** The page opens goods, search, the invite posters and a poster of its own, which is saved through the share screen. */
@@ -173,7 +169,7 @@ public class WebPagesTest {
         RxBus.getInstance().toObservable(ToggleState.class).subscribe(s -> states.add(s.getEnabled()));
 
         ((WebJsBridge) shadowOf(webView).getJavascriptInterface("nativeInterface")).toUnsubscrib();
-        FansScreens.idle();
+        Screens.idleFrames();
 
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertEquals("[false]", states.toString());

@@ -1,5 +1,12 @@
 package com.welrilix.share.goods;
 
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.clipboard;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.grantStorage;
+import static com.welrilix.share.Screens.idle;
+import static com.welrilix.share.Screens.nextStarted;
+import static com.welrilix.share.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -45,11 +50,7 @@ public class DetailActivityTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
-        GoodsSteps.grantStorage();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        grantStorage();
     }
 
     private static View homeRow(MainActivity main) {
@@ -63,10 +64,10 @@ public class DetailActivityTest {
     public void goodsRowOpensTheDetailWithPricesShopCouponAndBothPosters() throws Exception {
         GoodsSteps.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GoodsSteps.tap(homeRow(main));
+        click(homeRow(main));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         StarGoodsBean row = (StarGoodsBean) opened.getSerializableExtra("bean");
-        DetailActivity detail = GoodsSteps.follow(DetailActivity.class);
+        DetailActivity detail = follow(DetailActivity.class);
         RecyclerView selector = detail.findViewById(R.id.pic_selector_rv);
         TestBackend.idleUntil(() -> selector.getAdapter() != null && selector.getAdapter().getItemCount() > 0);
 
@@ -98,7 +99,7 @@ public class DetailActivityTest {
         DetailActivity first = GoodsSteps.openDetail("100002", 1);
         TextView fav = first.findViewById(R.id.fav_tv);
         assertEquals("收藏", fav.getText().toString());
-        GoodsSteps.tap(fav);
+        click(fav);
         TestBackend.idleUntil(() -> "已收藏".equals(fav.getText().toString()));
         assertEquals("已收藏", fav.getText().toString());
 
@@ -109,7 +110,7 @@ public class DetailActivityTest {
         DetailActivity third = GoodsSteps.openDetail("100002", 1);
         assertEquals("已收藏", text(third, R.id.fav_tv));
 
-        GoodsSteps.tap(favAgain);
+        click(favAgain);
         TestBackend.idleUntil(() -> "收藏".equals(favAgain.getText().toString()));
         assertEquals("收藏", text(GoodsSteps.openDetail("100002", 1), R.id.fav_tv));
     }
@@ -118,8 +119,8 @@ public class DetailActivityTest {
     public void couponTapOpensTheGoodsBuyLink() {
         GoodsSteps.login();
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
-        GoodsSteps.tap(detail.findViewById(R.id.quan_view));
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(detail.findViewById(R.id.quan_view));
+        Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "s/1100001-STAR01", web.getStringExtra("web_url"));
     }
@@ -129,16 +130,16 @@ public class DetailActivityTest {
         GoodsSteps.login();
         DetailActivity pdd = GoodsSteps.openDetail("200001", 2);
         assertTrue(text(pdd, R.id.title_tv).contains("卫龙辣条"));
-        GoodsSteps.tap(pdd.findViewById(R.id.quan_view));
+        click(pdd.findViewById(R.id.quan_view));
         assertEquals(server.baseUrl() + "s/2200001-STAR01",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("web_url"));
+                nextStarted().getStringExtra("web_url"));
 
         DetailActivity vip = GoodsSteps.openDetail("300002", 4);
         assertTrue(text(vip, R.id.title_tv).contains("兰蔻小黑瓶"));
         assertEquals(View.GONE, vip.findViewById(R.id.top_quan_layout).getVisibility());
-        GoodsSteps.tap(vip.findViewById(R.id.quan_view));
+        click(vip.findViewById(R.id.quan_view));
         assertEquals(server.baseUrl() + "s/4300002-STAR01",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("web_url"));
+                nextStarted().getStringExtra("web_url"));
     }
 
     @Test
@@ -147,19 +148,19 @@ public class DetailActivityTest {
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
         RecyclerView selector = detail.findViewById(R.id.pic_selector_rv);
         TextView count = detail.findViewById(R.id.pic_count_tv);
-        GoodsSteps.tap(detail.findViewById(R.id.pic_select_all_tv));
+        click(detail.findViewById(R.id.pic_select_all_tv));
         assertEquals("4/4", count.getText().toString());
-        GoodsSteps.tap(detail.findViewById(R.id.pic_select_all_tv));
+        click(detail.findViewById(R.id.pic_select_all_tv));
         assertEquals("0/4", count.getText().toString());
 
         // choose the two goods pictures (after the two posters) and download them
         for (int i = 2; i < 4; i++) {
             selector.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            GoodsSteps.tap(selector.getLayoutManager().findViewByPosition(i).findViewById(R.id.status_layout));
+            idle();
+            click(selector.getLayoutManager().findViewByPosition(i).findViewById(R.id.status_layout));
         }
         assertEquals("2/4", count.getText().toString());
-        GoodsSteps.tap(detail.findViewById(R.id.pic_download_tv));
+        click(detail.findViewById(R.id.pic_download_tv));
         TestBackend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(UrlConfig.DOWNLOAD_DIR, "goods_1.png").length() > 0);
@@ -170,41 +171,40 @@ public class DetailActivityTest {
     public void shareTextsAreCopiedAndTheBarLeadsHomeAndToTheTop() {
         GoodsSteps.login();
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        GoodsSteps.tap(detail.findViewById(R.id.copy_info_tv));
-        assertEquals(text(detail, R.id.info_et).trim(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        GoodsSteps.tap(detail.findViewById(R.id.copy_comment_tv));
-        assertEquals(text(detail, R.id.comment_et).trim(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(detail.findViewById(R.id.copy_info_tv));
+        assertEquals(text(detail, R.id.info_et).trim(), clipboard());
+        click(detail.findViewById(R.id.copy_comment_tv));
+        assertEquals(text(detail, R.id.comment_et).trim(), clipboard());
 
         NestedScrollView content = detail.findViewById(R.id.content_nsv);
         content.scrollTo(0, 800);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.to_top_iv).getVisibility());
-        GoodsSteps.tap(detail.findViewById(R.id.to_top_iv));
+        click(detail.findViewById(R.id.to_top_iv));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         content.computeScroll();
         assertEquals(0, content.getScrollY());
 
-        GoodsSteps.tap(detail.findViewById(R.id.main_tv));
-        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        GoodsSteps.tap(detail.findViewById(R.id.back_iv));
+        click(detail.findViewById(R.id.main_tv));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(detail.findViewById(R.id.back_iv));
         assertTrue(detail.isFinishing());
     }
 
     @Test
     public void aLoggedOutTapAsksForLoginAndAFavouriteTapWithoutGoodsDoesNothing() {
         DetailActivity.start(RuntimeEnvironment.getApplication(), "100001", 1);
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
 
         // goods the server no longer has: its message is shown and the favourite button stays as it is
         GoodsSteps.login();
         DetailActivity.start(RuntimeEnvironment.getApplication(), "999999", 1);
-        DetailActivity detail = GoodsSteps.follow(DetailActivity.class);
+        DetailActivity detail = follow(DetailActivity.class);
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
         TextView fav = detail.findViewById(R.id.fav_tv);
-        GoodsSteps.tap(fav);
+        click(fav);
         assertEquals("收藏", fav.getText().toString());
         assertFalse(fav.isSelected());
     }

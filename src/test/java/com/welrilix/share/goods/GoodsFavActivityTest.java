@@ -1,12 +1,16 @@
 package com.welrilix.share.goods;
 
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.idle;
+import static com.welrilix.share.Screens.list;
+import static com.welrilix.share.Screens.nextStarted;
+import static com.welrilix.share.Screens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,12 +64,12 @@ public class GoodsFavActivityTest {
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GoodsSteps.tap(((LinearLayout) main.findViewById(R.id.main_tab_ll)).getChildAt(3));
+        tab(main, 3);
         TestBackend.idleUntil(() -> main.findViewById(R.id.my_fav_tv) != null && main.findViewById(R.id.my_fav_tv).isShown());
-        GoodsSteps.tap(main.findViewById(R.id.my_fav_tv));
-        GoodsFavActivity fav = GoodsSteps.follow(GoodsFavActivity.class);
+        click(main.findViewById(R.id.my_fav_tv));
+        GoodsFavActivity fav = follow(GoodsFavActivity.class);
         View rows = fav.findViewById(R.id.content_rdl);
-        RecyclerView list = findList(rows);
+        RecyclerView list = list(rows);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals(20, list.getAdapter().getItemCount());
 
@@ -77,19 +80,19 @@ public class GoodsFavActivityTest {
 
         // not editing: a row opens the goods detail
         list.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        GoodsSteps.tap(list.getLayoutManager().findViewByPosition(0));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        idle();
+        click(list.getLayoutManager().findViewByPosition(0));
+        Intent next = nextStarted();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
 
         // edit: select two rows and delete them
         TextView edit = fav.findViewById(R.id.edit_tv);
-        GoodsSteps.tap(edit);
+        click(edit);
         assertEquals("完成", edit.getText().toString());
-        GoodsSteps.tap(list.getLayoutManager().findViewByPosition(0));
-        GoodsSteps.tap(list.getLayoutManager().findViewByPosition(1));
+        click(list.getLayoutManager().findViewByPosition(0));
+        click(list.getLayoutManager().findViewByPosition(1));
         assertEquals("2", ((TextView) fav.findViewById(R.id.count_tv)).getText().toString());
-        GoodsSteps.tap(fav.findViewById(R.id.del_iv));
+        click(fav.findViewById(R.id.del_iv));
         TestBackend.idleUntil(() -> serverFavourites(1).size() + serverFavourites(2).size() == 19);
         assertEquals(19, list.getAdapter().getItemCount());
         assertEquals("编辑", edit.getText().toString());
@@ -97,25 +100,9 @@ public class GoodsFavActivityTest {
         assertEquals("收藏的商品19", serverFavourites(1).get(0).getTitle());
 
         // select all: the count shows every row
-        GoodsSteps.tap(edit);
-        GoodsSteps.tap(fav.findViewById(R.id.select_all_tv));
+        click(edit);
+        click(fav.findViewById(R.id.select_all_tv));
         assertEquals("19", ((TextView) fav.findViewById(R.id.count_tv)).getText().toString());
         assertTrue(list.getChildViewHolder(list.getChildAt(0)) instanceof FavProductViewHolder);
-    }
-
-    private static RecyclerView findList(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView found = findList(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

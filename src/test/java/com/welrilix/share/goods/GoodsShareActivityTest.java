@@ -1,9 +1,12 @@
 package com.welrilix.share.goods;
 
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.grantStorage;
+import static com.welrilix.share.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,7 +35,7 @@ public class GoodsShareActivityTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        GoodsSteps.grantStorage();
+        grantStorage();
         GoodsSteps.login();
     }
 
@@ -41,8 +43,8 @@ public class GoodsShareActivityTest {
     public void shareButtonMakesBothPostersAndOffersThemWithTheGoodsPictures() throws Exception {
         DetailActivity detail = GoodsSteps.openDetail("100001", 1);
         List<String> detailPosters = GoodsSteps.offered(detail).subList(0, 2);
-        GoodsSteps.tap(detail.findViewById(R.id.share_view));
-        GoodsShareActivity share = GoodsSteps.follow(GoodsShareActivity.class);
+        click(detail.findViewById(R.id.share_view));
+        GoodsShareActivity share = follow(GoodsShareActivity.class);
         RecyclerView selector = share.findViewById(R.id.pic_selector_rv);
         TestBackend.idleUntil(() -> selector.getAdapter() != null && selector.getAdapter().getItemCount() > 0);
 
@@ -54,15 +56,15 @@ public class GoodsShareActivityTest {
             GoodsSteps.assertSavedPicture(poster);
             assertFalse("drawn anew for this screen", detailPosters.contains(poster));
         }
-        GoodsSteps.tap(share.findViewById(R.id.save_applet_banner_layout));
+        click(share.findViewById(R.id.save_applet_banner_layout));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // select all and download: the posters are already saved, the goods pictures are downloaded
         TextView count = share.findViewById(R.id.pic_count_tv);
-        GoodsSteps.tap(share.findViewById(R.id.pic_select_all_tv));
+        click(share.findViewById(R.id.pic_select_all_tv));
         assertEquals("4/4", count.getText().toString());
         ShadowToast.reset();
-        GoodsSteps.tap(share.findViewById(R.id.pic_download_tv));
+        click(share.findViewById(R.id.pic_download_tv));
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(UrlConfig.DOWNLOAD_DIR, "goods_1.png").length() > 0);
@@ -70,12 +72,12 @@ public class GoodsShareActivityTest {
 
         // the selection is as shown: the applet poster's tick is taken off by a tap
         View applet = selector.getLayoutManager().findViewByPosition(0);
-        GoodsSteps.tap(applet.findViewById(R.id.status_layout));
+        click(applet.findViewById(R.id.status_layout));
         assertEquals("3/4", count.getText().toString());
         assertFalse(selector.getLayoutManager().findViewByPosition(0).findViewById(R.id.status_iv).isSelected());
 
-        GoodsSteps.tap(share.findViewById(R.id.share_applet_layout));
+        click(share.findViewById(R.id.share_applet_layout));
         assertEquals(InviteActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                nextStarted().getComponent().getClassName());
     }
 }

@@ -1,5 +1,8 @@
 package com.welrilix.share.goods;
 
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.grantStorage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +30,7 @@ public class ImagePreviewActivityTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        GoodsSteps.grantStorage();
+        grantStorage();
         GoodsSteps.login();
     }
 
@@ -42,13 +45,13 @@ public class ImagePreviewActivityTest {
                 shown = page;
             }
         }
-        GoodsSteps.tap(shown);
-        ImagePreviewActivity preview = GoodsSteps.follow(ImagePreviewActivity.class);
+        click(shown);
+        ImagePreviewActivity preview = follow(ImagePreviewActivity.class);
         assertEquals(2, preview.getImgUrls().size());
         String url = preview.getImgUrls().get(preview.getViewPager().getCurrentItem()).getUrl();
         assertTrue(url.endsWith("/files/goods_1.png"));
 
-        GoodsSteps.tap(preview.findViewById(R.id.view_big_pic_item_downloadIv));
+        click(preview.findViewById(R.id.view_big_pic_item_downloadIv));
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(UrlConfig.IMAGE_DIR, "goods_1.png").length() > 0);

@@ -1,16 +1,16 @@
 package com.welrilix.share.goods;
 
+import static com.welrilix.share.Screens.grantStorage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.bean.HsShareBean;
@@ -35,7 +35,7 @@ public class ShareFunctionActivityTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
-        GoodsSteps.grantStorage();
+        grantStorage();
         GoodsSteps.login();
     }
 
@@ -98,7 +98,6 @@ public class ShareFunctionActivityTest {
         text.setChannel(HsShareBean.CHANNEL_TYPE_COPY);
         text.setTitle("复制这段话");
         share(text);
-        ClipboardManager clipboard = (ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("复制这段话", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制这段话", Screens.clipboard());
     }
 }

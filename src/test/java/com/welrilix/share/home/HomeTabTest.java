@@ -1,18 +1,21 @@
 package com.welrilix.share.home;
 
+import static com.welrilix.share.Screens.app;
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.findWhere;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.nextStarted;
+import static com.welrilix.share.Screens.pageView;
+import static com.welrilix.share.Screens.shows;
+import static com.welrilix.share.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,8 +25,6 @@ import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.UrlConfig;
-import com.welrilix.share.adapter.HomeTabPagerAdapter;
-import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.bean.star.BannerBean;
 import com.welrilix.share.bean.star.HomeAllViewBannerListBean;
 import com.welrilix.share.bean.star.HomeCategoryBean;
@@ -56,7 +57,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,12 +227,14 @@ public class HomeTabTest {
     public void topicAndRankingScreensFromBannersShowTheirGoods() {
         logIn();
         BannerBean topic = banner(3, "s1", "年货节专场");
-        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class, intentFor(() -> GoodsInfoActivity.launch(RuntimeEnvironment.getApplication(), topic))).setup().get();
+        GoodsInfoActivity.launch(app(), topic);
+        GoodsInfoActivity info = follow(GoodsInfoActivity.class);
         TestBackend.idleUntil(() -> shows(info.getWindow().getDecorView(), "旺旺雪饼仙贝零食大礼包520g"));
         assertTrue(texts(info.getWindow().getDecorView()).contains("年货节专场"));
 
         BannerBean ranking = banner(7, "1320", "美食榜");
-        GoodsSortActivity sort = Robolectric.buildActivity(GoodsSortActivity.class, intentFor(() -> GoodsSortActivity.launchFromBanner(RuntimeEnvironment.getApplication(), ranking))).setup().get();
+        GoodsSortActivity.launchFromBanner(app(), ranking);
+        GoodsSortActivity sort = follow(GoodsSortActivity.class);
         TestBackend.idleUntil(() -> shows(sort.getWindow().getDecorView(), "良品铺子肉脯猪肉干200g网红零食"));
         assertTrue(texts(sort.getWindow().getDecorView()).contains("美食榜"));
         RecyclerView sorted = recycler(sort.getWindow().getDecorView());
@@ -247,18 +249,18 @@ public class HomeTabTest {
     @Test
     public void headerButtonsAskForLoginThenOpenTheirScreens() {
         MainActivity activity = openHome();
-        click(activity, R.id.top_search_layout);
+        click(activity.findViewById(R.id.top_search_layout));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(nextStarted());
 
         logIn();
-        click(activity, R.id.top_search_layout);
+        click(activity.findViewById(R.id.top_search_layout));
         assertEquals(SearchMainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(activity, R.id.msg_iv);
+        click(activity.findViewById(R.id.msg_iv));
         assertEquals(MsgActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(activity, R.id.invite_bottom_iv);
+        click(activity.findViewById(R.id.invite_bottom_iv));
         assertEquals(InviteActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(activity, R.id.link_iv);
+        click(activity.findViewById(R.id.link_iv));
         Intent link = nextStarted();
         assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals(UrlConfig.TURN_LINK_URL, link.getStringExtra("web_url"));
@@ -278,11 +280,8 @@ public class HomeTabTest {
         assertNotSame(before, pageView(pager, 0));                     // page 0 is built again
     }
 
-    private void logIn() {
-        String phone = "13800000001";
-        UserApi.getService().sendLoginSms(phone).blockingFirst();
-        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
-        UserManager.getInstance().setTokenInfo(token);
+    private static void logIn() {
+        UserManager.getInstance().setTokenInfo(TestBackend.signIn("13800000001"));
     }
 
     /** Points the app's Retrofit services at another host (they are built once, from the base-host setting). */
@@ -310,21 +309,6 @@ public class HomeTabTest {
         throw new AssertionError("no banner " + name);
     }
 
-    private static Intent intentFor(Runnable launch) {
-        launch.run();
-        return nextStarted();
-    }
-
-    /** A tap; the header buttons take one tap at a time (ButterKnife's debouncing clears on the next main-loop turn). */
-    private static void click(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private MainActivity openHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         XTabLayout tabs = activity.findViewById(R.id.category_xtl);
@@ -332,56 +316,9 @@ public class HomeTabTest {
         return activity;
     }
 
-    private static View pageView(ViewPager pager, int position) {
-        try {
-            return ((HomeTabPagerAdapter) pager.getAdapter()).getViewAt(position);
-        } catch (NullPointerException notYetBuilt) {
-            return null;
-        }
-    }
-
+    /** The goods list of a page: the list inside its pull-to-refresh view. */
     private static RecyclerView recycler(View root) {
-        List<View> found = new ArrayList<>();
-        collect(root, RecyclerView.class, found);
-        for (View v : found) {
-            if (v.getParent() instanceof RefreshRecycleView) {
-                return (RecyclerView) v;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<View> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        List<String> out = new ArrayList<>();
-        for (View v : views) {
-            if (v.isShown()) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    /** Goods titles carry a platform tag in front, so a title is looked for inside the shown texts. */
-    private static boolean shows(View root, String part) {
-        for (String text : texts(root)) {
-            if (text.contains(part)) {
-                return true;
-            }
-        }
-        return false;
+        return (RecyclerView) findWhere(root, v -> v instanceof RecyclerView && v.getParent() instanceof RefreshRecycleView);
     }
 
     private static boolean hasContentDescription(View root, String text) {

@@ -11,10 +11,8 @@ import com.welrilix.share.bean.star.UserFansBean;
 import com.welrilix.share.bean.star.UserIncomeBean;
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.contract.UserContract;
-import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.presenter.UserInfoPresenter;
 import com.welrilix.share.utils.AppSettings;
-import com.welrilix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +28,9 @@ import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpLayerTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestBackend.start();
+        TestBackend.start();
     }
 
     /** Records what a presenter or BaseObserver tells its view. */
@@ -59,9 +55,7 @@ public class HttpLayerTest {
     @Test
     public void presenterRequestCarriesTheTokenAndTheDecodedUserReachesTheView() {
         String phone = "13800000001";
-        UserApi.getService().sendLoginSms(phone).blockingFirst();
-        TokenInfoBean token = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
-        UserManager.getInstance().setTokenInfo(token);
+        UserManager.getInstance().setTokenInfo(TestBackend.signIn(phone));
 
         RecordingView view = new RecordingView();
         UserInfoPresenter presenter = new UserInfoPresenter();

@@ -1,5 +1,10 @@
 package com.welrilix.share.login;
 
+import static com.welrilix.share.Screens.app;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.nextStarted;
+import static com.welrilix.share.Screens.setUpScreen;
+import static com.welrilix.share.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,17 +21,16 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.RegisterInfoBean;
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
-import com.welrilix.share.http.api.UserApi;
 import com.welrilix.share.ui.QRActivity;
 import com.welrilix.share.ui.WebViewActivity;
 import com.welrilix.share.ui.login.LoginActivity;
@@ -41,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +85,7 @@ public class LoginFlowTest {
         // the 我的 tab now opens without asking for a login and shows the user
         LinearLayout tabs = main.findViewById(R.id.main_tab_ll);
         click(tabs.getChildAt(3));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
         TestBackend.idleUntil(() -> "星选达人".equals(text(main, R.id.user_name_tv)));
         assertEquals("星选达人", text(main, R.id.user_name_tv));
     }
@@ -91,8 +93,8 @@ public class LoginFlowTest {
     @Test
     public void aNewNumberGoesOnToTheInviteCodeAndRegisters() {
         String phone = newPhone();
-        PhoneSmsActivity sms = Robolectric.buildActivity(PhoneSmsActivity.class, startIntent(() -> PhoneSmsActivity.start2(app())))
-                .setup().get();
+        PhoneSmsActivity.start2(app());
+        PhoneSmsActivity sms = follow(PhoneSmsActivity.class);
         type(sms, R.id.phone_num_et, phone);
         click(sms.findViewById(R.id.get_code_tv));
         TestBackend.idleUntil(() -> server.lastSmsCode(phone) != null);
@@ -120,7 +122,7 @@ public class LoginFlowTest {
         click(login.findViewById(R.id.wechat_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
@@ -135,9 +137,9 @@ public class LoginFlowTest {
         assertEquals(2, links.length);
 
         links[0].onClick(agree);
-        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent privacy = nextStarted();
         links[1].onClick(agree);
-        Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent terms = nextStarted();
         assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertTrue(privacy.getStringExtra("web_url").endsWith("/singlePage/4"));
         assertTrue(terms.getStringExtra("web_url").endsWith("/singlePage/3"));
@@ -145,8 +147,8 @@ public class LoginFlowTest {
 
     @Test
     public void wrongOrMissingNumberOrCodeShowsTheAppsMessage() {
-        PhoneSmsActivity sms = Robolectric.buildActivity(PhoneSmsActivity.class, startIntent(() -> PhoneSmsActivity.start2(app())))
-                .setup().get();
+        PhoneSmsActivity.start2(app());
+        PhoneSmsActivity sms = follow(PhoneSmsActivity.class);
         type(sms, R.id.phone_num_et, "1234");
         click(sms.findViewById(R.id.get_code_tv));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -167,8 +169,8 @@ public class LoginFlowTest {
 
     @Test
     public void anUnknownInviteCodeKeepsSubmitOffAndNoCodeOffersTheRecommendDialog() {
-        RegisterCodeActivity register = Robolectric.buildActivity(RegisterCodeActivity.class,
-                startIntent(() -> RegisterCodeActivity.start(app()))).setup().get();
+        RegisterCodeActivity.start(app());
+        RegisterCodeActivity register = follow(RegisterCodeActivity.class);
         type(register, R.id.invitation_code_et, "ZZZZ99");
         long answered = System.currentTimeMillis() + 1500; // the stand-in's "邀请码不存在"
         TestBackend.idleUntil(() -> System.currentTimeMillis() > answered);
@@ -185,17 +187,16 @@ public class LoginFlowTest {
     public void aPastedCodeFillsInAndAScannedCodeReturnsToTheOpenRegistration() {
         // a new number verified by SMS sign-in, as PhoneSmsActivity hands it on
         String phone = newPhone();
-        UserApi.getService().sendLoginSms(phone).blockingFirst();
-        TokenInfoBean signIn = UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
+        TokenInfoBean signIn = TestBackend.signIn(phone);
         RegisterInfoBean bean = new RegisterInfoBean();
         bean.setPhone(phone);
         bean.setSmsCheckStr(signIn.getCheck_str());
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "复制整段打开∞INV1002∞"));
 
-        ActivityController<RegisterCodeActivity> controller = Robolectric.buildActivity(RegisterCodeActivity.class,
-                startIntent(() -> RegisterCodeActivity.startWithBean(app(), bean)));
-        RegisterCodeActivity register = controller.setup().get();
+        RegisterCodeActivity.startWithBean(app(), bean);
+        ActivityController<RegisterCodeActivity> controller = setUpScreen(nextStarted(), RegisterCodeActivity.class);
+        RegisterCodeActivity register = controller.get();
         TestBackend.idleUntil(() -> register.findViewById(R.id.submit_tv).isEnabled());
         assertEquals("INV1002", text(register, R.id.invitation_code_et));
         assertEquals("小桃子", text(register, R.id.user_name_tv));
@@ -205,7 +206,7 @@ public class LoginFlowTest {
         QRActivity qr = follow(QRActivity.class);
         qr.onScanQRCodeSuccess("https://share.example/invite?code=INV1003"); // what the camera would report
         TestBackend.idleUntil(qr::isFinishing);
-        Intent back = shadowOf(app()).getNextStartedActivity();
+        Intent back = nextStarted();
         assertEquals(RegisterCodeActivity.class.getName(), back.getComponent().getClassName());
         controller.newIntent(back);
         TestBackend.idleUntil(() -> "阿木".equals(text(register, R.id.user_name_tv)));
@@ -220,38 +221,14 @@ public class LoginFlowTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** The intent a screen's own start method sends. */
-    private static Intent startIntent(Runnable start) {
-        start.run();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Opens the screen the last click started, with the intent it was started with. */
-    private static <T extends Activity> T follow(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** A tap, after the screens' double-tap guards have let go of the previous one. */
+    /** A tap, after the screens' double-tap guards (BaseHsActivity.isFastClick) have let go of the previous one. */
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String value) {
-        EditText field = screen.findViewById(id);
-        field.setText(value);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(view);
     }
 
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString().replace(" ", "");
+        return Screens.text(screen, id).replace(" ", "");
     }
 
     private static String newPhone() {

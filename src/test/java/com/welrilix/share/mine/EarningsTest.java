@@ -1,8 +1,9 @@
 package com.welrilix.share.mine;
 
-import static com.welrilix.share.mine.MineScreens.list;
-import static com.welrilix.share.mine.MineScreens.open;
-import static com.welrilix.share.mine.MineScreens.text;
+import static com.welrilix.share.Screens.find;
+import static com.welrilix.share.Screens.list;
+import static com.welrilix.share.Screens.open;
+import static com.welrilix.share.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,13 +43,13 @@ public class EarningsTest {
     }
 
     private static RefreshRecycleView refresher(android.app.Activity activity) {
-        return (RefreshRecycleView) ((android.view.ViewGroup) activity.findViewById(R.id.content_rdl)).getChildAt(0);
+        return find(activity.findViewById(R.id.content_rdl), RefreshRecycleView.class);
     }
 
     @Test
     public void myEarningsShowTheIncomeSummary() {
         MainActivity main = MineScreens.mineTab("13800000001").get();
-        MyEarnActivity earn = open(main, R.id.earn_layout, MyEarnActivity.class);
+        MyEarnActivity earn = open(main.findViewById(R.id.earn_layout), MyEarnActivity.class);
         TestBackend.idleUntil(() -> text(earn, R.id.balance_sum_tv).startsWith("¥"));
         assertEquals("¥128.5", text(earn, R.id.balance_sum_tv));
         // the stand-in's seed user has three orders placed today
@@ -59,7 +60,7 @@ public class EarningsTest {
     @Test
     public void getMoneyBindsTheWeChatAccountWithdrawsAndListsTheRecords() {
         MainActivity main = MineScreens.mineTab("13800000008").get();
-        GetMoneyActivity money = open(main, R.id.get_money_tv, GetMoneyActivity.class);
+        GetMoneyActivity money = open(main.findViewById(R.id.get_money_tv), GetMoneyActivity.class);
         TestBackend.idleUntil(() -> !text(money, R.id.money_sum_tv).equals("0.00"));
         double before = Double.parseDouble(text(money, R.id.money_sum_tv));
 
@@ -83,7 +84,7 @@ public class EarningsTest {
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals((int) (before - 12), Integer.parseInt(text(money, R.id.money_sum_tv)));
 
-        MoneyRecordActivity records = open(money, R.id.tixian_tv, MoneyRecordActivity.class);
+        MoneyRecordActivity records = open(money.findViewById(R.id.tixian_tv), MoneyRecordActivity.class);
         TestBackend.idleUntil(() -> rows(records) == 20);
         @SuppressWarnings("unchecked")
         BaseRecycleAdapter<MoneyRecordBean> adapter = (BaseRecycleAdapter<MoneyRecordBean>) list(records.findViewById(R.id.content_rdl)).getAdapter();
@@ -92,13 +93,13 @@ public class EarningsTest {
         TestBackend.idleUntil(() -> rows(records) > 20);
         assertTrue(rows(records) > 21);
 
-        open(money, R.id.jiesuan_tv, AccountLogActivity.class);
+        open(money.findViewById(R.id.jiesuan_tv), AccountLogActivity.class);
     }
 
     @Test
     public void getMoneyShowsTheAppsMessageForAMissingOrWrongField() {
         MainActivity main = MineScreens.mineTab("13800000001").get();
-        GetMoneyActivity money = open(main, R.id.get_money_tv, GetMoneyActivity.class);
+        GetMoneyActivity money = open(main.findViewById(R.id.get_money_tv), GetMoneyActivity.class);
         TestBackend.idleUntil(() -> !text(money, R.id.money_sum_tv).equals("0.00"));
         EditText phone = money.findViewById(R.id.wx_phone_et);
         EditText name = money.findViewById(R.id.wx_username_et);

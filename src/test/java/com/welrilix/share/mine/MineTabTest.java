@@ -1,7 +1,8 @@
 package com.welrilix.share.mine;
 
-import static com.welrilix.share.mine.MineScreens.click;
-import static com.welrilix.share.mine.MineScreens.text;
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
@@ -75,13 +77,13 @@ public class MineTabTest {
                 {R.id.help_tv, WebViewActivity.class}, {R.id.my_phone_tv, UpdatePhoneNumActivity.class},
                 {R.id.msg_iv, MsgActivity.class}, {R.id.earn_layout, MyEarnActivity.class}};
         for (Object[] item : items) {
-            assertEquals(((Class<?>) item[1]).getName(), click(main, (Integer) item[0]).getComponent().getClassName());
+            assertEquals(((Class<?>) item[1]).getName(), clickToStart(main.findViewById((Integer) item[0])).getComponent().getClassName());
         }
-        click(main, R.id.copy_code_tv);
-        assertEquals("STAR01", MineScreens.clipboard());
+        click(main.findViewById(R.id.copy_code_tv));
+        assertEquals("STAR01", Screens.clipboard());
 
         // the eye hides the code, and a reload of the page keeps it hidden
-        click(main, R.id.code_eye_iv);
+        click(main.findViewById(R.id.code_eye_iv));
         assertEquals("邀请码：******", text(main, R.id.user_code_tv));
         UserManager.getInstance().setUserInfo(null);
         controller.pause().resume();
@@ -137,6 +139,6 @@ public class MineTabTest {
         assertEquals("teacher_wang", ((TextView) dialog.findViewById(R.id.wx_tv)).getText().toString());
         dialog.findViewById(R.id.copy_tv).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("teacher_wang", MineScreens.clipboard());
+        assertEquals("teacher_wang", Screens.clipboard());
     }
 }

@@ -1,8 +1,10 @@
 package com.welrilix.share.mine;
 
-import static com.welrilix.share.mine.MineScreens.click;
-import static com.welrilix.share.mine.MineScreens.open;
-import static com.welrilix.share.mine.MineScreens.text;
+import static com.welrilix.share.Screens.click;
+import static com.welrilix.share.Screens.clickToStart;
+import static com.welrilix.share.Screens.open;
+import static com.welrilix.share.Screens.setUpScreen;
+import static com.welrilix.share.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,21 +53,21 @@ public class SettingsTest {
     @Test
     public void settingsShowTheUserAndOpenEachScreen() {
         MainActivity main = MineScreens.mineTab("13800000001").get();
-        UserSettingActivity settings = open(main, R.id.setting_iv, UserSettingActivity.class);
+        UserSettingActivity settings = open(main.findViewById(R.id.setting_iv), UserSettingActivity.class);
         assertEquals("星选达人", text(settings, R.id.nickname_tv));
         assertTrue(text(settings, R.id.time_tv).length() > 0);
 
-        open(settings, R.id.nickname_layout, NickNameSettingActivity.class);
-        SecuritySettingActivity security = open(settings, R.id.security_layout, SecuritySettingActivity.class);
+        open(settings.findViewById(R.id.nickname_layout), NickNameSettingActivity.class);
+        SecuritySettingActivity security = open(settings.findViewById(R.id.security_layout), SecuritySettingActivity.class);
         assertEquals("13800000001", text(security, R.id.phone_tv));
         assertTrue(security.findViewById(R.id.show_status_sb) instanceof SwitchButton);
-        MsgSettingActivity msg = open(settings, R.id.msg_setting_layout, MsgSettingActivity.class);
-        click(msg, R.id.back_iv);
+        MsgSettingActivity msg = open(settings.findViewById(R.id.msg_setting_layout), MsgSettingActivity.class);
+        click(msg.findViewById(R.id.back_iv));
         assertTrue(msg.isFinishing());
-        assertEquals(WebViewActivity.class.getName(), click(settings, R.id.service_rule_layout).getComponent().getClassName());
-        assertEquals(WebViewActivity.class.getName(), click(settings, R.id.privacy_policy_layout).getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), clickToStart(settings.findViewById(R.id.service_rule_layout)).getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), clickToStart(settings.findViewById(R.id.privacy_policy_layout)).getComponent().getClassName());
 
-        AboutWeActivity about = open(settings, R.id.about_layout, AboutWeActivity.class);
+        AboutWeActivity about = open(settings.findViewById(R.id.about_layout), AboutWeActivity.class);
         TestBackend.idleUntil(() -> text(about, R.id.version_tv).equals("发现新版本"));
         // the stand-in offers version 2, above this build's version code
         assertEquals("发现新版本", text(about, R.id.version_tv));
@@ -74,8 +76,8 @@ public class SettingsTest {
     @Test
     public void logoutClearsTheUserAndReturnsToTheMainScreen() {
         MainActivity main = MineScreens.mineTab("13800000001").get();
-        UserSettingActivity settings = open(main, R.id.setting_iv, UserSettingActivity.class);
-        Intent next = click(settings, R.id.loginout_tv);
+        UserSettingActivity settings = open(main.findViewById(R.id.setting_iv), UserSettingActivity.class);
+        Intent next = clickToStart(settings.findViewById(R.id.loginout_tv));
 
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertEquals(settings.getString(R.string.label_exit_success), ShadowToast.getTextOfLatestToast());
@@ -92,9 +94,9 @@ public class SettingsTest {
     @Test
     public void thePhoneNumberChangesBySmsCode() {
         MainActivity main = MineScreens.mineTab("13800000009").get();
-        UserSettingActivity settings = open(main, R.id.setting_iv, UserSettingActivity.class);
-        ActivityController<SecuritySettingActivity> security = MineScreens.start(settings, R.id.security_layout, SecuritySettingActivity.class);
-        UpdatePhoneNumActivity update = open(security.get(), R.id.phone_layout, UpdatePhoneNumActivity.class);
+        UserSettingActivity settings = open(main.findViewById(R.id.setting_iv), UserSettingActivity.class);
+        ActivityController<SecuritySettingActivity> security = setUpScreen(clickToStart(settings.findViewById(R.id.security_layout)), SecuritySettingActivity.class);
+        UpdatePhoneNumActivity update = open(security.get().findViewById(R.id.phone_layout), UpdatePhoneNumActivity.class);
         ((EditText) update.findViewById(R.id.old_phone_et)).setText("13800000009");
         ((EditText) update.findViewById(R.id.new_phone_et)).setText("13900000009");
         update.findViewById(R.id.get_sms_tv).performClick();
@@ -115,7 +117,7 @@ public class SettingsTest {
     public void theInviteCodeSettingChangesTheCode() {
         ActivityController<MainActivity> main = MineScreens.mineTab("13800000008");
         TestBackend.idleUntil(() -> main.get().findViewById(R.id.get_code_tv).getVisibility() == View.VISIBLE);
-        CodeSettingActivity code = open(main.get(), R.id.get_code_tv, CodeSettingActivity.class);
+        CodeSettingActivity code = open(main.get().findViewById(R.id.get_code_tv), CodeSettingActivity.class);
         ((EditText) code.findViewById(R.id.input_et)).setText("EIGHT8");
         code.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(code::isFinishing);

@@ -3,17 +3,15 @@ package com.welrilix.share.school;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.bravizo.AliyunVodPlayerView;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.bean.SchoolStsTokenBean;
@@ -23,7 +21,6 @@ import com.welrilix.share.view.dialog.DownloadDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,8 +46,7 @@ public class CommonVideoTest {
         String video = host + "/files/lesson.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         CommonVideoActivity.start(app, false, "", video);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        CommonVideoActivity activity = Robolectric.buildActivity(CommonVideoActivity.class, intent).setup().get();
+        CommonVideoActivity activity = Screens.follow(CommonVideoActivity.class);
         AliyunVodPlayerView player = activity.findViewById(R.id.ali_video_view);
         TestBackend.idleUntil(player::isPlaying);
         assertTrue(player.isPlaying());
@@ -60,7 +56,7 @@ public class CommonVideoTest {
         download.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DownloadDialog);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         dialog.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(() -> "已下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已下载完成", ShadowToast.getTextOfLatestToast());
@@ -75,7 +71,7 @@ public class CommonVideoTest {
     public void aSecretVideoWaitsForItsStsTokenAndTellsWhenItCannotPlay() {
         Application app = RuntimeEnvironment.getApplication();
         CommonVideoActivity.start(app, true, "课程", "vid-1", false);
-        CommonVideoActivity activity = Robolectric.buildActivity(CommonVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CommonVideoActivity activity = Screens.follow(CommonVideoActivity.class);
         AliyunVodPlayerView player = activity.findViewById(R.id.ali_video_view);
         assertEquals(View.GONE, activity.findViewById(R.id.download_iv).getVisibility());
         TestBackend.idleUntil(() -> true);
@@ -87,7 +83,7 @@ public class CommonVideoTest {
         SchoolStsTokenBean token = new SchoolStsTokenBean();
         activity.onStsTokenReceived(token);
         // the stand-in has no VOD service to turn the vid into a stream: the player says so
-        TestBackend.idleUntil(() -> Views.withText(player, "视频播放出错") != null);
-        assertTrue(Views.withText(player, "视频播放出错") != null);
+        TestBackend.idleUntil(() -> Screens.withText(player, "视频播放出错") != null);
+        assertTrue(Screens.withText(player, "视频播放出错") != null);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.ui.CommonVideoActivity;
 import com.welrilix.share.ui.LiveRoomActivity;
@@ -31,7 +31,6 @@ import com.welrilix.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,12 +55,11 @@ public class LiveRoomTest {
     /** Opens the first room of today's hot list the way a tap on its row does. */
     private ActivityController<LiveRoomActivity> openFirstRoom() {
         TodayHotActivity.start(app);
-        TodayHotActivity list = Robolectric.buildActivity(TodayHotActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView rows = Views.find(list.findViewById(R.id.content_rdl), RecyclerView.class);
+        TodayHotActivity list = Screens.follow(TodayHotActivity.class);
+        RecyclerView rows = Screens.find(list.findViewById(R.id.content_rdl), RecyclerView.class);
         TestBackend.idleUntil(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        return Screens.setUpScreen(Screens.nextStarted(), LiveRoomActivity.class);
     }
 
     private static RecyclerView.ViewHolder cell(RecyclerView messages, int position) {
@@ -79,7 +77,7 @@ public class LiveRoomTest {
         TestBackend.idleUntil(() -> title.getText().toString().contains("三只松鼠"));
         assertTrue(title.getText().toString().contains("三只松鼠"));
         RecyclerView messages = room.findViewById(R.id.content_rv);
-        assertTrue(Views.texts(cell(messages, 0).itemView).contains("坚果每日一包，好吃不胖！复制文案分享给好友吧~"));
+        assertTrue(Screens.texts(cell(messages, 0).itemView).contains("坚果每日一包，好吃不胖！复制文案分享给好友吧~"));
 
         AliyunXxkPlayerView player = room.findViewById(R.id.ali_video_view);
         assertFalse(player.isPlaying());
@@ -102,7 +100,7 @@ public class LiveRoomTest {
 
     @Test
     public void pictureAndVideoCellsOpenFullScreenAndSave() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         LiveRoomActivity room = openFirstRoom().get();
         RecyclerView messages = room.findViewById(R.id.content_rv);
 

@@ -3,10 +3,8 @@ package com.welrilix.share.school;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 import com.bravizo.AliyunVodPlayerView;
 import com.bravizo.view.control.ControlView;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.star.SchoolDataBean;
 import com.welrilix.share.ui.SchoolDetailActivity;
@@ -23,7 +22,6 @@ import com.welrilix.share.ui.SchoolDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,8 +43,7 @@ public class SchoolDetailTest {
         SchoolDataBean bean = new SchoolDataBean();
         bean.setId(courseId);
         SchoolDetailActivity.start(app, bean);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup();
+        return Screens.setUpScreen(Screens.nextStarted(), SchoolDetailActivity.class);
     }
 
     @Test
@@ -66,7 +63,7 @@ public class SchoolDetailTest {
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertFalse(player.isPlaying());
 
-        View play = ((ViewGroup) Views.find(player, ControlView.class)).getChildAt(0);
+        View play = ((ViewGroup) Screens.find(player, ControlView.class)).getChildAt(0);
         play.performClick();
         TestBackend.idleUntil(player::isPlaying);
         assertTrue(player.isPlaying());

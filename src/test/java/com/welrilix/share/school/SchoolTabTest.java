@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.star.SchoolDataBean;
 import com.welrilix.share.ui.SchoolDetailActivity;
@@ -41,29 +40,24 @@ public class SchoolTabTest {
     public void setUp() {
         TestBackend.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout tabs = activity.findViewById(R.id.main_tab_ll);
-        tabs.getChildAt(2).performClick();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SchoolFragment && !f.isHidden()) {
-                school = f.getView();
-            }
-        }
+        Screens.tab(activity, 2);
+        school = Screens.page(activity, SchoolFragment.class).getView();
     }
 
     @Test
     public void categoriesBecomeTabsAndEachPageListsItsCoursesWhichOpenTheDetail() {
         XTabLayout strip = school.findViewById(R.id.category_xtl);
         ViewPager pager = school.findViewById(R.id.content_vp);
-        TestBackend.idleUntil(() -> Views.withText(pager, "三分钟了解星选") != null);
+        TestBackend.idleUntil(() -> Screens.withText(pager, "三分钟了解星选") != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("推广技巧", strip.getTabAt(1).getText().toString());
-        assertTrue(Views.texts(pager).contains("如何邀请好友注册"));
+        assertTrue(Screens.texts(pager).contains("如何邀请好友注册"));
 
         strip.getTabAt(1).select();
-        TestBackend.idleUntil(() -> Views.withText(pager, "朋友圈文案怎么写") != null);
+        TestBackend.idleUntil(() -> Screens.withText(pager, "朋友圈文案怎么写") != null);
         assertEquals(1, pager.getCurrentItem());
 
-        ((View) Views.withText(pager, "朋友圈文案怎么写").getParent().getParent()).performClick();
+        ((View) Screens.withText(pager, "朋友圈文案怎么写").getParent().getParent()).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SchoolDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k4", ((SchoolDataBean) next.getSerializableExtra("bean")).getId());
@@ -72,13 +66,13 @@ public class SchoolTabTest {
     @Test
     public void pullDownReloadsPageOneAndAShortPageEndsLoadingMore() {
         ViewPager pager = school.findViewById(R.id.content_vp);
-        TestBackend.idleUntil(() -> Views.withText(pager, "三分钟了解星选") != null);
-        SchoolDetailView page = Views.find(pager, SchoolDetailView.class);
-        RefreshRecycleView list = Views.find(page, RefreshRecycleView.class);
+        TestBackend.idleUntil(() -> Screens.withText(pager, "三分钟了解星选") != null);
+        SchoolDetailView page = Screens.find(pager, SchoolDetailView.class);
+        RefreshRecycleView list = Screens.find(page, RefreshRecycleView.class);
 
         assertTrue(list.autoRefresh());
         TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
-        assertTrue(Views.texts(page).containsAll(Arrays.asList("三分钟了解星选", "提现规则说明")));
+        assertTrue(Screens.texts(page).containsAll(Arrays.asList("三分钟了解星选", "提现规则说明")));
 
         // 3 courses, fewer than a page of 20: nothing more to load
         assertFalse(list.autoLoadMore());

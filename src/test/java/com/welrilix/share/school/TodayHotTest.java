@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.star.StarGoodsBean;
 import com.welrilix.share.ui.LiveRoomActivity;
@@ -22,7 +23,6 @@ import com.welrilix.share.view.refresh.RefreshRecycleView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,15 +38,14 @@ public class TodayHotTest {
     public void listsTodaysHotGoodsAndARowOpensItsLiveRoom() {
         Application app = RuntimeEnvironment.getApplication();
         TodayHotActivity.start(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        TodayHotActivity activity = Robolectric.buildActivity(TodayHotActivity.class, intent).setup().get();
+        TodayHotActivity activity = Screens.follow(TodayHotActivity.class);
         View content = activity.findViewById(R.id.content_rdl);
-        RecyclerView rows = Views.find(content, RecyclerView.class);
+        RecyclerView rows = Screens.find(content, RecyclerView.class);
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 3);
-        assertTrue(String.join("|", Views.texts(rows)).contains("三只松鼠坚果大礼包"));
+        assertTrue(Screens.shows(rows, "三只松鼠坚果大礼包"));
 
         // pull-down loads the list again in place; three goods are less than a page: no more to load
-        RefreshRecycleView list = Views.find(content, RefreshRecycleView.class);
+        RefreshRecycleView list = Screens.find(content, RefreshRecycleView.class);
         assertTrue(list.autoRefresh());
         TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
         assertEquals(3, rows.getAdapter().getItemCount());

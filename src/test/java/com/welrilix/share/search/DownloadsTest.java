@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 import com.welrilix.share.R;
+import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.ui.search.SearchMainActivity;
@@ -37,7 +37,7 @@ public class DownloadsTest {
     @Test
     public void downloadDialogDownloadsEachFileWithProgress() {
         StubServer server = TestBackend.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantStorage();
         Activity host = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
         String base = server.baseUrl().replaceAll("/$", "");
         DownloadDialog dialog = new DownloadDialog(host);

@@ -1,9 +1,12 @@
 package com.welrilix.share.search;
 
+import static com.welrilix.share.Screens.app;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.nextStarted;
+import static com.welrilix.share.Screens.setUpScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,19 +46,12 @@ public class SearchMainTest {
         TestBackend.start();
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void homeSearchBarOpensSearchAndATappedSuggestionIsSearched() {
         TestBackend.logIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.top_search_layout).performClick();
-        Intent open = nextStarted();
-        assertEquals(SearchMainActivity.class.getName(), open.getComponent().getClassName());
-
-        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, open).setup().get();
+        SearchMainActivity search = follow(SearchMainActivity.class);
         EditText keywordEt = search.findViewById(R.id.keyword_et);
         assertTrue(keywordEt.isFocused());
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
@@ -87,8 +82,8 @@ public class SearchMainTest {
     public void historyTagsSearchAgainAndClearingAsksFirst() {
         AppSettings.getInstance().addHistorySearch("坚果");
         AppSettings.getInstance().addHistorySearch("口红");
-        SearchMainActivity.start(RuntimeEnvironment.getApplication());
-        ActivityController<SearchMainActivity> controller = Robolectric.buildActivity(SearchMainActivity.class, nextStarted()).setup();
+        SearchMainActivity.start(app());
+        ActivityController<SearchMainActivity> controller = setUpScreen(nextStarted(), SearchMainActivity.class);
         SearchMainActivity search = controller.get();
         TagFlowLayout tags = search.findViewById(R.id.history_key_tl);
         assertEquals(View.VISIBLE, search.findViewById(R.id.history_key_ll).getVisibility());
@@ -111,8 +106,8 @@ public class SearchMainTest {
 
     @Test
     public void thePlatformComesFromTheCallerAndAnEmptyKeywordIsRefused() {
-        SearchMainActivity.startWithSourceType(RuntimeEnvironment.getApplication(), 4);
-        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, nextStarted()).setup().get();
+        SearchMainActivity.startWithSourceType(app(), 4);
+        SearchMainActivity search = follow(SearchMainActivity.class);
         assertEquals(2, ((XTabLayout) search.findViewById(R.id.category_xtl)).getSelectedTabPosition());
 
         search.findViewById(R.id.search_tv).performClick();

@@ -1,6 +1,9 @@
 package com.welrilix.share.search;
 
-import static com.welrilix.share.search.SearchMainTest.nextStarted;
+import static com.welrilix.share.Screens.app;
+import static com.welrilix.share.Screens.find;
+import static com.welrilix.share.Screens.follow;
+import static com.welrilix.share.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +16,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -62,8 +63,8 @@ public class SearchResultsTest {
 
     @Test
     public void resultsShowThreePlatformPagesAndANewKeywordRebuildsThem() {
-        SearchResultsActivity.start(RuntimeEnvironment.getApplication(), "零食");
-        SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, nextStarted()).setup().get();
+        SearchResultsActivity.start(app(), "零食");
+        SearchResultsActivity results = follow(SearchResultsActivity.class);
         layOut(results);
         ViewPager pager = results.findViewById(R.id.content_vp);
         SearchPlatformPagerAdapter pages = (SearchPlatformPagerAdapter) pager.getAdapter();
@@ -103,8 +104,8 @@ public class SearchResultsTest {
             }
         }
         try {
-            SearchResultsActivity.start(RuntimeEnvironment.getApplication(), "分页测试", 2);
-            SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, nextStarted()).setup().get();
+            SearchResultsActivity.start(app(), "分页测试", 2);
+            SearchResultsActivity results = follow(SearchResultsActivity.class);
             layOut(results);
             View pdd = ((SearchPlatformPagerAdapter) ((ViewPager) results.findViewById(R.id.content_vp)).getAdapter()).getViewAt(0);
             TestBackend.idleUntil(() -> titles(pdd).size() == 20);
@@ -130,7 +131,7 @@ public class SearchResultsTest {
     @Test
     public void aCopiedGoodsTitleOffersASearchAtStartThatOpensTheResults() {
         String title = "三只松鼠坚果大礼包每日坚果零食1500g";
-        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        ClipboardManager clipboard = app().getSystemService(ClipboardManager.class);
         clipboard.setPrimaryClip(ClipData.newPlainText("", title));
 
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -172,21 +173,6 @@ public class SearchResultsTest {
             }
         }
         return out;
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private Object stubStore() throws Exception {

@@ -1,6 +1,7 @@
 package com.welrilix.share.search;
 
-import static com.welrilix.share.search.SearchMainTest.nextStarted;
+import static com.welrilix.share.Screens.grantStorage;
+import static com.welrilix.share.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -143,7 +144,7 @@ public class StartupDialogsTest {
         assertEquals(AcpActivity.class.getName(), ask.getComponent().getClassName());
         AcpActivity acp = Robolectric.buildActivity(AcpActivity.class, ask).setup().get();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         acp.onRequestPermissionsResult(0xAC, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
