@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrilix.share.common.UserInfoManager;
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.event.ToggleState;
@@ -247,10 +246,5 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseUiCallback 
     @Override
     public void onToggleStateChanged(boolean enabled) {
         onReload(enabled);
-    }
-
-    @Override
-    public void refreshUserInfo() {
-        UserInfoManager.getInstance().handleResult(this);
     }
 }

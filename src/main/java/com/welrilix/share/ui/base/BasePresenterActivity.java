@@ -9,7 +9,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.welrilix.share.common.UserInfoManager;
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.event.ToggleState;
@@ -17,6 +16,7 @@ import com.welrilix.share.utils.ToastUtils;
 import com.welrilix.share.view.dialog.LoadingDialog;
 import com.xxk.commonlib.IPresenter;
 import com.xxk.commonlib.MessageHost;
+import com.xxk.commonlib.util.display.StatusBarUtils;
 
 import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
@@ -296,11 +296,6 @@ public abstract class BasePresenterActivity<P extends IPresenter> extends BaseHs
         UserManager.getInstance().requireLogin();
     }
 
-    @Override
-    public void refreshUserInfo() {
-        UserInfoManager.getInstance().handleResult(this);
-    }
-
     // ---------------------------------------------------------------- login state
 
     @Override
@@ -450,13 +445,8 @@ public abstract class BasePresenterActivity<P extends IPresenter> extends BaseHs
             top = getStickyView();
         }
         if (top != null) {
-            top.setPadding(top.getPaddingLeft(), top.getPaddingTop() + getStatusBarHeight(),
+            top.setPadding(top.getPaddingLeft(), top.getPaddingTop() + StatusBarUtils.getStatusBarHeight(this),
                     top.getPaddingRight(), top.getPaddingBottom());
         }
-    }
-
-    protected int getStatusBarHeight() {
-        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
     }
 }
