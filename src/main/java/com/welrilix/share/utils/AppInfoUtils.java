@@ -2,8 +2,6 @@ package com.welrilix.share.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,25 +21,20 @@ public class AppInfoUtils {
         return MyApplication.getInstance();
     }
 
-    private static PackageInfo packageInfo() {
-        try {
-            return context().getPackageManager().getPackageInfo(context().getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
-    }
-
     /**
      * versionName of the app, "" when the manifest has none.
      */
     public static String getVersionName() {
-        PackageInfo info = packageInfo();
-        return info == null || info.versionName == null ? "" : info.versionName;
+        String name = ShopTextUtils.getVersionName(context());
+        return name == null ? "" : name;
     }
 
     public static int getVersionCode() {
-        PackageInfo info = packageInfo();
-        return info == null ? 0 : info.versionCode;
+        try {
+            return context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     public static String getAppVersion() {
@@ -109,19 +102,7 @@ public class AppInfoUtils {
      * The distribution channel from the manifest's UMENG_CHANNEL meta-data, "" when none is set.
      */
     public static String getChannel() {
-        try {
-            ApplicationInfo info = context().getPackageManager()
-                    .getApplicationInfo(context().getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null) {
-                Object channel = info.metaData.get("UMENG_CHANNEL");
-                if (channel != null) {
-                    return ascii(channel.toString());
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        return "";
+        return ascii(ShopTextUtils.getMetaData(context(), "UMENG_CHANNEL"));
     }
 
     /**
