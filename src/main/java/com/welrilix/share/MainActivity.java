@@ -72,12 +72,12 @@ public class MainActivity extends BasePresenterActivity<AppVersionPresenter> imp
      * starts afresh (used after logout).
      */
     public static void startWithFlags(Context context, boolean clearTask) {
-        Intent intent = new Intent(context, MainActivity.class);
-        if (clearTask) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (!clearTask) {
+            start(context);
+            return;
         }
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ActivityUtils.startActivity(context, intent);
     }
 
