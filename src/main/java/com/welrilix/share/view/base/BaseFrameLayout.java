@@ -98,7 +98,6 @@ public abstract class BaseFrameLayout<T extends BasePresenter> extends FrameLayo
         hideLoading();
         onError(code, message);
         onLoadFailed(code, message);
-        onRequestFailed(code, message);
     }
 
     public void onError(int code, String message) {
