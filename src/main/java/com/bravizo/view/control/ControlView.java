@@ -2,7 +2,6 @@ package com.bravizo.view.control;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -10,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.welrilix.share.utils.UiUtils;
 
 import java.util.Locale;
 
@@ -26,11 +27,7 @@ public class ControlView extends LinearLayout {
     private boolean tracking;
 
     public ControlView(Context context) {
-        this(context, null);
-    }
-
-    public ControlView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         init(context);
     }
 
@@ -38,7 +35,7 @@ public class ControlView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(0x66000000);
-        int pad = dp(8);
+        int pad = UiUtils.dpToPx(context, 8);
         setPadding(pad, 0, pad, 0);
 
         playIv = new ImageView(context);
@@ -52,7 +49,7 @@ public class ControlView extends LinearLayout {
                 }
             }
         });
-        addView(playIv, new LayoutParams(dp(40), dp(40)));
+        addView(playIv, new LayoutParams(UiUtils.dpToPx(context, 40), UiUtils.dpToPx(context, 40)));
 
         positionTv = timeText(context);
         addView(positionTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -90,12 +87,8 @@ public class ControlView extends LinearLayout {
         TextView tv = new TextView(context);
         tv.setTextColor(Color.WHITE);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        tv.setPadding(dp(4), 0, dp(4), 0);
+        tv.setPadding(UiUtils.dpToPx(context, 4), 0, UiUtils.dpToPx(context, 4), 0);
         return tv;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public void setOnControlListener(OnControlListener listener) {

@@ -11,17 +11,8 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class MultiViewPager extends ViewPager {
 
-    public MultiViewPager(Context context) {
-        super(context);
-        init();
-    }
-
     public MultiViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         setClipChildren(false);
         setClipToPadding(false);
         // Keep the pages on both sides built, since they are visible.

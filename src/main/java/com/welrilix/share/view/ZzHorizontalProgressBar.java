@@ -20,16 +20,8 @@ public class ZzHorizontalProgressBar extends View {
     private final RectF rect = new RectF();
     private int progress;
 
-    public ZzHorizontalProgressBar(Context context) {
-        this(context, null);
-    }
-
     public ZzHorizontalProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ZzHorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         bgPaint.setColor(Color.parseColor("#EEEEEE"));
         progressPaint.setColor(Color.parseColor("#FF1044"));
     }

@@ -22,16 +22,8 @@ public class SaleProgressView extends View {
     private final RectF rect = new RectF();
     private float ratio;
 
-    public SaleProgressView(Context context) {
-        this(context, null);
-    }
-
     public SaleProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SaleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         trackPaint.setColor(Color.parseColor("#FFD9DE"));
         fillPaint.setColor(Color.parseColor("#FF1044"));
         textPaint.setColor(Color.WHITE);

@@ -21,16 +21,8 @@ public class SwitchButton extends View {
     private boolean checked;
     private OnCheckedChangeListener listener;
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         knobPaint.setColor(Color.WHITE);
         setClickable(true);
         setOnClickListener(new OnClickListener() {

@@ -11,16 +11,8 @@ import com.bravizo.AliyunVodPlayerView;
  */
 public class AliyunXxkPlayerView extends AliyunVodPlayerView {
 
-    public AliyunXxkPlayerView(Context context) {
-        super(context);
-    }
-
     public AliyunXxkPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AliyunXxkPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setVideo(String url, String title) {
