@@ -45,7 +45,6 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private boolean prepared;
     private boolean startWhenPrepared;
     private boolean pausedByLifecycle;
-    private IAliyunVodPlayer.LockPortraitListener lockPortraitListener;
 
     private final Runnable progressRunnable = new Runnable() {
         @Override
@@ -313,11 +312,10 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     /**
-     * The view stays in portrait (it has no full-screen switch); the listener is kept for the
-     * screen mode it locks.
+     * The view stays in portrait (it has no full-screen switch), so the listener is never told of a
+     * screen mode change.
      */
     public void setLockPortraitMode(IAliyunVodPlayer.LockPortraitListener listener) {
-        this.lockPortraitListener = listener;
     }
 
     /**
