@@ -6,7 +6,6 @@
 package com.alivc.player;
 
 import android.content.Context;
-import android.view.SurfaceView;
 
 import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
@@ -21,14 +20,7 @@ public class AliVcMediaPlayer implements MediaPlayer {
     }
 
     public AliVcMediaPlayer(Context context) {
-        this(context, null);
-    }
-
-    public AliVcMediaPlayer(Context context, SurfaceView surfaceView) {
         player = new AliyunVodPlayer(context);
-        if (surfaceView != null) {
-            player.setDisplay(surfaceView.getHolder());
-        }
     }
 
     public void prepareToPlay(String url) {

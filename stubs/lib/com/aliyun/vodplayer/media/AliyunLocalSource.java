@@ -6,34 +6,20 @@
  */
 package com.aliyun.vodplayer.media;
 
-/** A source played from a URL or a file path. */
+/** A source played from a URL or a file path. The title is not shown by the stand-in. */
 public class AliyunLocalSource {
     private final String source;
-    private final String title;
-    private final String coverPath;
 
     private AliyunLocalSource(AliyunLocalSourceBuilder builder) {
         this.source = builder.source;
-        this.title = builder.title;
-        this.coverPath = builder.coverPath;
     }
 
     public String getSource() {
         return source;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getCoverPath() {
-        return coverPath;
-    }
-
     public static class AliyunLocalSourceBuilder {
         private String source;
-        private String title;
-        private String coverPath;
 
         public AliyunLocalSourceBuilder setSource(String source) {
             this.source = source;
@@ -41,12 +27,6 @@ public class AliyunLocalSource {
         }
 
         public AliyunLocalSourceBuilder setTitle(String title) {
-            this.title = title;
-            return this;
-        }
-
-        public AliyunLocalSourceBuilder setCoverPath(String coverPath) {
-            this.coverPath = coverPath;
             return this;
         }
 

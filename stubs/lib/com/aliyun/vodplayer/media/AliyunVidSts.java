@@ -6,13 +6,12 @@
  */
 package com.aliyun.vodplayer.media;
 
-/** A VOD video id with the temporary (STS) credentials that may play it. */
+/**
+ * A VOD video id with the temporary (STS) credentials that may play it. Only the vid is read: the
+ * credentials and the title go to Aliyun's VOD service, which the stand-in cannot reach.
+ */
 public class AliyunVidSts {
     private String vid;
-    private String acId;
-    private String akSceret;
-    private String securityToken;
-    private String title;
 
     public String getVid() {
         return vid;
@@ -22,35 +21,15 @@ public class AliyunVidSts {
         this.vid = vid;
     }
 
-    public String getAcId() {
-        return acId;
-    }
-
     public void setAcId(String acId) {
-        this.acId = acId;
-    }
-
-    public String getAkSceret() {
-        return akSceret;
     }
 
     public void setAkSceret(String akSceret) {
-        this.akSceret = akSceret;
-    }
-
-    public String getSecurityToken() {
-        return securityToken;
     }
 
     public void setSecurityToken(String securityToken) {
-        this.securityToken = securityToken;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 }

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 public class AliyunVodPlayer implements IAliyunVodPlayer {
@@ -30,9 +29,7 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     private PlayerState state = PlayerState.Idle;
 
     private SurfaceHolder surfaceHolder;
-    private Surface surface;
     private VideoScalingMode scalingMode = VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT;
-    private boolean autoPlay;
     private boolean circlePlay;
 
     private OnPreparedListener preparedListener;
@@ -79,9 +76,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
                 }
                 state = PlayerState.Prepared;
                 applyScalingMode();
-                if (autoPlay) {
-                    start();
-                }
                 if (preparedListener != null) {
                     preparedListener.onPrepared();
                 }
@@ -116,8 +110,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
             player.setDataSource(context, Uri.parse(url));
             if (surfaceHolder != null) {
                 player.setDisplay(surfaceHolder);
-            } else if (surface != null) {
-                player.setSurface(surface);
             }
             player.setLooping(circlePlay);
             player.prepareAsync();
@@ -152,24 +144,10 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         }
     }
 
-    public void resume() {
-        if (state == PlayerState.Paused) {
-            start();
-        }
-    }
-
     public void pause() {
         if (mediaPlayer != null && state == PlayerState.Started) {
             mediaPlayer.pause();
             state = PlayerState.Paused;
-        }
-    }
-
-    public void stop() {
-        if (mediaPlayer != null && (state == PlayerState.Prepared || state == PlayerState.Started
-                || state == PlayerState.Paused || state == PlayerState.Completion)) {
-            mediaPlayer.stop();
-            state = PlayerState.Stopped;
         }
     }
 
@@ -208,10 +186,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         return mediaPlayer != null && state == PlayerState.Started && mediaPlayer.isPlaying();
     }
 
-    public PlayerState getPlayerState() {
-        return state;
-    }
-
     /** Milliseconds; 0 before the source is prepared. */
     public long getDuration() {
         if (mediaPlayer == null || state == PlayerState.Idle || state == PlayerState.Error
@@ -234,17 +208,8 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     public void setDisplay(SurfaceHolder holder) {
         surfaceHolder = holder;
-        surface = null;
         if (mediaPlayer != null) {
             mediaPlayer.setDisplay(holder);
-        }
-    }
-
-    public void setSurface(Surface surface) {
-        this.surface = surface;
-        surfaceHolder = null;
-        if (mediaPlayer != null) {
-            mediaPlayer.setSurface(surface);
         }
     }
 
@@ -264,11 +229,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         } catch (RuntimeException ignored) {
             // Only a video track can be scaled; an audio-only source keeps playing.
         }
-    }
-
-    /** Starts playing as soon as the source is prepared. */
-    public void setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
     }
 
     /** Plays the source again from the start each time it ends. */

@@ -13,7 +13,6 @@ public interface IAliyunVodPlayer {
         Prepared,
         Started,
         Paused,
-        Stopped,
         Completion,
         Error,
         Released
