@@ -7,9 +7,7 @@
 package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
-    public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
-    public static final int TYPE_VIDEO = 2;
 
     private PictureMimeType() {
     }
@@ -20,13 +18,6 @@ public final class PictureMimeType {
 
     /** The MIME filter handed to the system picker for a choose mode. */
     public static String filterOf(int chooseMode) {
-        switch (chooseMode) {
-            case TYPE_IMAGE:
-                return "image/*";
-            case TYPE_VIDEO:
-                return "video/*";
-            default:
-                return "*/*";
-        }
+        return chooseMode == TYPE_IMAGE ? "image/*" : "*/*";
     }
 }

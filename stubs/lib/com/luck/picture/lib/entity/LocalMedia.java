@@ -8,10 +8,7 @@ package com.luck.picture.lib.entity;
 
 /** One picked item; the path is a content: or file: URI string (or a plain file path). */
 public class LocalMedia {
-    private String path;
-
-    public LocalMedia() {
-    }
+    private final String path;
 
     public LocalMedia(String path) {
         this.path = path;
@@ -19,9 +16,5 @@ public class LocalMedia {
 
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 }
