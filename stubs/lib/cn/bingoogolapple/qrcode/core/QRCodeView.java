@@ -26,11 +26,7 @@ public abstract class QRCodeView extends RelativeLayout {
     private final ScanBoxView scanBoxView;
 
     public QRCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setBackgroundColor(Color.BLACK);
         scanBoxView = new ScanBoxView(context);
         addView(scanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -33,8 +31,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader refreshHeader;
     private View headerView;
 
-    private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
+    private OnRefreshLoadMoreListener listener;
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
@@ -57,10 +54,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -119,23 +112,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---------------------------------------------------------------- listeners and switches
 
     @Override
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        this.listener = listener;
         // Load-more switches itself on with its listener unless the app set it by hand.
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        setOnLoadMoreListener(listener);
         return this;
     }
 
@@ -196,17 +176,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void startRefresh() {
         moveSpinner(headerHeight());
         setState(RefreshState.Refreshing);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
+        if (listener != null) {
+            listener.onRefresh(this);
         }
     }
 
     private boolean startLoadMore() {
-        if (state != RefreshState.None || !enableLoadMore || loadMoreListener == null) {
+        if (state != RefreshState.None || !enableLoadMore || listener == null) {
             return false;
         }
         setState(RefreshState.Loading);
-        loadMoreListener.onLoadMore(this);
+        listener.onLoadMore(this);
         return true;
     }
 
