@@ -13,20 +13,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+/** A share to one platform. The text and media go nowhere: the share always fails (see share). */
 public class ShareAction {
-
-    private final Activity activity;
     private SHARE_MEDIA platform;
-    private String text;
-    private final List<BaseMediaObject> medias = new ArrayList<>();
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -35,23 +27,14 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(BaseMediaObject media) {
-        medias.clear();
-        if (media != null) {
-            medias.add(media);
-        }
         return this;
     }
 
     public ShareAction withMedias(UMImage... images) {
-        medias.clear();
-        if (images != null) {
-            medias.addAll(Arrays.asList(images));
-        }
         return this;
     }
 

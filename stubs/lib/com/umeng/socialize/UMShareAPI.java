@@ -21,7 +21,6 @@ public class UMShareAPI {
 
     private static UMShareAPI instance;
 
-    private UMShareConfig shareConfig = new UMShareConfig();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private UMShareAPI() {
@@ -39,8 +38,8 @@ public class UMShareAPI {
         return false;
     }
 
+    /** Nothing here depends on the settings. */
     public void setShareConfig(UMShareConfig config) {
-        this.shareConfig = config != null ? config : new UMShareConfig();
     }
 
     /** Reports, on the main thread, the error a phone without the platform's app reports. */

@@ -5,12 +5,11 @@
  */
 package com.umeng.socialize;
 
+/** Share settings; nothing here asks for authorisation, so the setting changes nothing. */
 public class UMShareConfig {
-    private boolean needAuthOnGetUserInfo;
 
     /** Whether getPlatformInfo asks the user to authorise each time. */
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        this.needAuthOnGetUserInfo = need;
         return this;
     }
 }

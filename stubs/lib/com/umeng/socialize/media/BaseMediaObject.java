@@ -5,29 +5,18 @@
  */
 package com.umeng.socialize.media;
 
-/** What every shared media item carries: a title, a thumbnail and a description. */
+/**
+ * What every shared media item carries: a title, a thumbnail and a description. Nothing is shared
+ * (see ShareAction.share), so the stand-in keeps none of them.
+ */
 public abstract class BaseMediaObject {
-    protected String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
-    protected BaseMediaObject() {
-    }
-
-    protected BaseMediaObject(String url) {
-        this.url = url;
-    }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

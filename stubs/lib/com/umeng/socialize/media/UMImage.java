@@ -11,20 +11,13 @@ import java.io.File;
 
 /** An image to share: a URL, a local file or a drawable resource. */
 public class UMImage extends BaseMediaObject {
-    private File file;
-    private int resId;
 
     public UMImage(Context context, String url) {
-        super(url);
     }
 
     public UMImage(Context context, File file) {
-        super(file != null ? file.getAbsolutePath() : null);
-        this.file = file;
     }
 
     public UMImage(Context context, int resId) {
-        super();
-        this.resId = resId;
     }
 }

@@ -7,18 +7,13 @@ package com.umeng.socialize.media;
 
 /** A WeChat mini program to share; the URL is the fallback page for old clients. */
 public class UMMin extends BaseMediaObject {
-    private String path;
-    private String userName;
 
     public UMMin(String url) {
-        super(url);
     }
 
     public void setPath(String path) {
-        this.path = path;
     }
 
     public void setUserName(String userName) {
-        this.userName = userName;
     }
 }

@@ -7,7 +7,7 @@ package com.umeng.socialize.media;
 
 /** A video link to share. */
 public class UMVideo extends BaseMediaObject {
+
     public UMVideo(String url) {
-        super(url);
     }
 }

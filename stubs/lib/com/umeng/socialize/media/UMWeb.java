@@ -7,7 +7,7 @@ package com.umeng.socialize.media;
 
 /** A web page link to share. */
 public class UMWeb extends BaseMediaObject {
+
     public UMWeb(String url) {
-        super(url);
     }
 }
