@@ -26,10 +26,6 @@ public class AppVersionBean {
         return downloadAddress;
     }
 
-    public void setDownloadAddress(String downloadAddress) {
-        this.downloadAddress = downloadAddress;
-    }
-
     public String getUpdateContent() {
         return updateContent;
     }

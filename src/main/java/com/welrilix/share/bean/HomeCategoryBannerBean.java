@@ -12,15 +12,7 @@ public class HomeCategoryBannerBean {
         return posImg;
     }
 
-    public void setPosImg(String posImg) {
-        this.posImg = posImg;
-    }
-
     public String getPosName() {
         return posName;
-    }
-
-    public void setPosName(String posName) {
-        this.posName = posName;
     }
 }

@@ -18,31 +18,15 @@ public class HomeCategoryBean implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 
     public String getCategoryCode() {
         return categoryCode;
     }
 
-    public void setCategoryCode(String categoryCode) {
-        this.categoryCode = categoryCode;
-    }
-
     public String getQueryTag() {
         return queryTag;
-    }
-
-    public void setQueryTag(String queryTag) {
-        this.queryTag = queryTag;
     }
 }

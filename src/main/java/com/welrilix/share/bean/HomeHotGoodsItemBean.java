@@ -12,8 +12,4 @@ public class HomeHotGoodsItemBean {
     public List<String> getPicList() {
         return picList;
     }
-
-    public void setPicList(List<String> picList) {
-        this.picList = picList;
-    }
 }

@@ -13,15 +13,7 @@ public class JsJsonBean {
         return funcName;
     }
 
-    public void setFuncName(String funcName) {
-        this.funcName = funcName;
-    }
-
     public String getCallBack() {
         return callBack;
-    }
-
-    public void setCallBack(String callBack) {
-        this.callBack = callBack;
     }
 }

@@ -10,8 +10,4 @@ public class LiveFreeUserBean {
     public String getUserHeader() {
         return userHeader;
     }
-
-    public void setUserHeader(String userHeader) {
-        this.userHeader = userHeader;
-    }
 }

@@ -10,8 +10,4 @@ public class NewUserGoodsIdBean {
     public String getGoodsId() {
         return goodsId;
     }
-
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
 }

@@ -61,20 +61,8 @@ public class RegisterInfoBean implements Serializable {
         return isUserLogin() ? "8" : "9";
     }
 
-    public String getOpenId() {
-        return openId;
-    }
-
     public String getUnoinId() {
         return unionId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getHeadImg() {
-        return headImg;
     }
 
     public String getPhone() {

@@ -17,31 +17,15 @@ public class RegisterSkipDataBean implements Serializable {
         return firstUrl;
     }
 
-    public void setFirstUrl(String firstUrl) {
-        this.firstUrl = firstUrl;
-    }
-
     public String getNextUrl() {
         return nextUrl;
-    }
-
-    public void setNextUrl(String nextUrl) {
-        this.nextUrl = nextUrl;
     }
 
     public int getSkipTime() {
         return skipTime;
     }
 
-    public void setSkipTime(int skipTime) {
-        this.skipTime = skipTime;
-    }
-
     public boolean isAutoSkip() {
         return autoSkip;
-    }
-
-    public void setAutoSkip(boolean autoSkip) {
-        this.autoSkip = autoSkip;
     }
 }

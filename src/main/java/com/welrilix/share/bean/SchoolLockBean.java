@@ -13,12 +13,4 @@ public class SchoolLockBean {
         this.condition = condition;
         this.name = name;
     }
-
-    public String getCondition() {
-        return condition;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

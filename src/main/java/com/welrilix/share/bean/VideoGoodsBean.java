@@ -14,14 +14,6 @@ public class VideoGoodsBean implements Serializable {
 
     private String videoId;
 
-    public String getVideoId() {
-        return videoId;
-    }
-
-    public void setVideoId(String videoId) {
-        this.videoId = videoId;
-    }
-
     /**
      * Check hasVideo first: a null id gives a link ending in "null.mp4".
      */

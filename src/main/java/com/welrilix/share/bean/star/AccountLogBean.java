@@ -18,24 +18,8 @@ public class AccountLogBean implements Serializable {
         return total_time;
     }
 
-    public void setTotal_time(String total_time) {
-        this.total_time = total_time;
-    }
-
     public String getTotal_money() {
         return total_money;
-    }
-
-    public void setTotal_money(String total_money) {
-        this.total_money = total_money;
-    }
-
-    public String getCreate_time() {
-        return create_time;
-    }
-
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
     }
 
     public String getCreateTimeStr() {

@@ -14,15 +14,7 @@ public class DownloadFileBean implements Serializable {
         return qrCode;
     }
 
-    public void setQrCode(String qrCode) {
-        this.qrCode = qrCode;
-    }
-
     public String getBackground() {
         return background;
-    }
-
-    public void setBackground(String background) {
-        this.background = background;
     }
 }

@@ -12,8 +12,4 @@ public class InviteBgBannerBean implements Serializable {
     public String getPic() {
         return pic;
     }
-
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
 }

@@ -20,60 +20,8 @@ public class MoneyRecordBean implements Serializable {
     private String create_time = "";
     private String remark = "";
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getOut_money() {
-        return out_money;
-    }
-
-    public void setOut_money(String out_money) {
-        this.out_money = out_money;
-    }
-
-    public String getIn_wx_account() {
-        return in_wx_account;
-    }
-
-    public void setIn_wx_account(String in_wx_account) {
-        this.in_wx_account = in_wx_account;
-    }
-
-    public String getBank_no() {
-        return bank_no;
-    }
-
-    public void setBank_no(String bank_no) {
-        this.bank_no = bank_no;
-    }
-
-    public String getCreate_time() {
-        return create_time;
-    }
-
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public String getTypeStr() {

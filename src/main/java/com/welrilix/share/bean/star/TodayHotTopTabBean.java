@@ -12,8 +12,4 @@ public class TodayHotTopTabBean implements Serializable {
     public String getTitle() {
         return title;
     }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

@@ -37,24 +37,12 @@ public class TopCategoryBean implements Serializable {
         return pic;
     }
 
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
     public String getLink_type() {
         return link_type;
     }
 
-    public void setLink_type(String link_type) {
-        this.link_type = link_type;
-    }
-
     public String getApp_url() {
         return app_url;
-    }
-
-    public void setApp_url(String app_url) {
-        this.app_url = app_url;
     }
 
     public String getElite_id() {

@@ -34,10 +34,6 @@ public class GoodsBase {
         this.tag = tag;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
     public void setRemark(String remark) {
         this.remark = remark;
     }
