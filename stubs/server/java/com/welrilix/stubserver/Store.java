@@ -141,10 +141,6 @@ class Store {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
-    }
-
     static JsonObject find(JsonArray a, String key, String value) {
         for (JsonElement e : a) {
             if (value.equals(s(e.getAsJsonObject(), key))) return e.getAsJsonObject();
