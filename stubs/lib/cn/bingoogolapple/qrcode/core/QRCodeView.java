@@ -40,8 +40,8 @@ public abstract class QRCodeView extends RelativeLayout {
         return scanBoxView;
     }
 
+    /** The scan frame is always drawn. */
     public void showScanRect() {
-        scanBoxView.setShowRect(true);
     }
 
     /** There is no camera behind the stand-in: the delegate hears that it could not be opened. */

@@ -25,7 +25,6 @@ public class ScanBoxView extends View {
     private final Rect frame = new Rect();
     private final float density;
     private String tipText = DEFAULT_TIP;
-    private boolean showRect = true;
 
     public ScanBoxView(Context context) {
         super(context);
@@ -48,15 +47,10 @@ public class ScanBoxView extends View {
         invalidate();
     }
 
-    void setShowRect(boolean show) {
-        showRect = show;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!showRect || getWidth() == 0 || getHeight() == 0) {
+        if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
         int side = Math.min(getWidth(), getHeight()) * 2 / 3;
