@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.welrilix.share.utils.ToastUtils;
+import com.welrilix.share.utils.UiUtils;
 import com.xxk.commonlib.widget.acp.Acp;
 import com.xxk.commonlib.widget.acp.AcpListener;
 import com.xxk.commonlib.widget.acp.AcpOptions;
@@ -54,12 +55,12 @@ public class PermissionInfoLayout extends FrameLayout {
         openTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         openTv.setGravity(Gravity.CENTER);
         openTv.setBackgroundColor(Color.parseColor("#FF1044"));
-        int padH = dp(24);
-        int padV = dp(8);
+        int padH = UiUtils.dpToPx(context, 24);
+        int padV = UiUtils.dpToPx(context, 8);
         openTv.setPadding(padH, padV, padH, padV);
         LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        btnLp.topMargin = dp(16);
+        btnLp.topMargin = UiUtils.dpToPx(context, 16);
         content.addView(openTv, btnLp);
         openTv.setOnClickListener(new OnClickListener() {
             @Override
@@ -97,10 +98,6 @@ public class PermissionInfoLayout extends FrameLayout {
                         ToastUtils.show("权限拒绝");
                     }
                 });
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public interface OnPermissionListener {
