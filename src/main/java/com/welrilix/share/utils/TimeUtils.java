@@ -2,8 +2,6 @@ package com.welrilix.share.utils;
 
 import android.text.TextUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -27,7 +25,7 @@ public class TimeUtils {
     }
 
     public static String formatTime(long millis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+        return ShopTextUtils.formatDate(millis, pattern);
     }
 
     /**
