@@ -1,7 +1,7 @@
 /*
  * Stand-in for the preview library (com.previewlibrary, "ZoomPreviewPicture"), which no registry
  * serves. Written from the app's calls: a screen that pages through the pictures handed over by
- * GPreviewBuilder (each loaded with Glide, pinch to zoom), with a dot or "n/m" indicator.
+ * GPreviewBuilder (each loaded with Glide, pinch to zoom), with a row of dots for the position.
  * A subclass may give its own layout (setContentLayout); the pictures go into the first ViewPager
  * found in it, or into a pager put under it when it has none.
  */
@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -37,9 +36,7 @@ public class GPreviewActivity extends FragmentActivity {
     private List<IThumbViewInfo> imgUrls;
     private int currentIndex;
     private boolean singleFling;
-    private GPreviewBuilder.IndicatorType type;
     private ViewPager viewPager;
-    private TextView numberIndicator;
     private LinearLayout dotIndicator;
 
     @Override
@@ -49,8 +46,6 @@ public class GPreviewActivity extends FragmentActivity {
         imgUrls = list != null ? list : new ArrayList<IThumbViewInfo>();
         currentIndex = getIntent().getIntExtra(GPreviewBuilder.KEY_POSITION, 0);
         singleFling = getIntent().getBooleanExtra(GPreviewBuilder.KEY_SINGLE_FLING, false);
-        Object t = getIntent().getSerializableExtra(GPreviewBuilder.KEY_TYPE);
-        type = t instanceof GPreviewBuilder.IndicatorType ? (GPreviewBuilder.IndicatorType) t : GPreviewBuilder.IndicatorType.Dot;
 
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
@@ -125,29 +120,19 @@ public class GPreviewActivity extends FragmentActivity {
         if (imgUrls.size() <= 1) {
             return;
         }
-        if (type == GPreviewBuilder.IndicatorType.Number) {
-            numberIndicator = new TextView(this);
-            numberIndicator.setTextColor(Color.WHITE);
-            numberIndicator.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            root.addView(numberIndicator, lp);
-        } else {
-            dotIndicator = new LinearLayout(this);
-            dotIndicator.setOrientation(LinearLayout.HORIZONTAL);
-            for (int i = 0; i < imgUrls.size(); i++) {
-                View dot = new View(this);
-                LinearLayout.LayoutParams dlp = new LinearLayout.LayoutParams(dp(7), dp(7));
-                dlp.leftMargin = dp(4);
-                dlp.rightMargin = dp(4);
-                dotIndicator.addView(dot, dlp);
-            }
-            root.addView(dotIndicator, lp);
+        dotIndicator = new LinearLayout(this);
+        dotIndicator.setOrientation(LinearLayout.HORIZONTAL);
+        for (int i = 0; i < imgUrls.size(); i++) {
+            View dot = new View(this);
+            LinearLayout.LayoutParams dlp = new LinearLayout.LayoutParams(dp(7), dp(7));
+            dlp.leftMargin = dp(4);
+            dlp.rightMargin = dp(4);
+            dotIndicator.addView(dot, dlp);
         }
+        root.addView(dotIndicator, lp);
     }
 
     private void showPosition(int position) {
-        if (numberIndicator != null) {
-            numberIndicator.setText((position + 1) + "/" + imgUrls.size());
-        }
         if (dotIndicator != null) {
             for (int i = 0; i < dotIndicator.getChildCount(); i++) {
                 GradientDrawable circle = new GradientDrawable();

@@ -18,12 +18,10 @@ public final class GPreviewBuilder {
     static final String KEY_IMAGES = "imagePaths";
     static final String KEY_POSITION = "position";
     static final String KEY_SINGLE_FLING = "isSingleFling";
-    static final String KEY_TYPE = "type";
 
-    /** How the position is shown: a row of dots, or "3/7". */
+    /** How the position is shown: a row of dots (the only kind the app asks for). */
     public enum IndicatorType {
-        Dot,
-        Number
+        Dot
     }
 
     private final Activity activity;
@@ -59,7 +57,6 @@ public final class GPreviewBuilder {
     }
 
     public GPreviewBuilder setType(IndicatorType type) {
-        intent.putExtra(KEY_TYPE, type);
         return this;
     }
 
