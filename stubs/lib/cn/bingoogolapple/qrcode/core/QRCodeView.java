@@ -26,11 +26,7 @@ public abstract class QRCodeView extends RelativeLayout {
     private final ScanBoxView scanBoxView;
 
     public QRCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setBackgroundColor(Color.BLACK);
         scanBoxView = new ScanBoxView(context);
         addView(scanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -44,8 +40,8 @@ public abstract class QRCodeView extends RelativeLayout {
         return scanBoxView;
     }
 
+    /** The scan frame is always drawn. */
     public void showScanRect() {
-        scanBoxView.setShowRect(true);
     }
 
     /** There is no camera behind the stand-in: the delegate hears that it could not be opened. */
