@@ -3,6 +3,7 @@ package com.welrilix.share;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.welrilix.share.bean.TokenInfoBean;
@@ -10,6 +11,8 @@ import com.welrilix.share.common.UserManager;
 import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.queue.DialogQueue;
 import com.welrilix.share.http.api.UserApi;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.stubserver.StubServer;
 
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import io.reactivex.subjects.PublishSubject;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -79,6 +83,51 @@ public final class TestBackend {
     public static TokenInfoBean signIn(String phone) {
         UserApi.getService().sendLoginSms(phone).blockingFirst();
         return UserApi.getService().signIn(phone, server.lastSmsCode(phone), "").blockingFirst().getData();
+    }
+
+    /** Makes the installed app 1.0.0 (code 1), older than the stand-in's latest version; the privacy policy stays agreed. */
+    public static void installOlderApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = "1.0.0";
+        info.setLongVersionCode(1);
+        AppSettings.getInstance().setPrivacyAgreed(true);
+    }
+
+    /**
+     * Runs body while the stand-in's data list holds count more copies of its row (changed by change, given the copy
+     * and 1..count), for a test that needs more rows than the data file has; takes them out again after.
+     */
+    public static void withCopies(String list, int row, int count, BiConsumer<JsonObject, Integer> change, Runnable body) {
+        Object store;
+        JsonArray rows;
+        try {
+            Field storeField = StubServer.class.getDeclaredField("store");
+            storeField.setAccessible(true);
+            store = storeField.get(server);
+            Field data = store.getClass().getDeclaredField("data");
+            data.setAccessible(true);
+            rows = ((JsonObject) data.get(store)).getAsJsonArray(list);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        int before = rows.size();
+        synchronized (store) {
+            for (int i = 1; i <= count; i++) {
+                JsonObject copy = rows.get(row).getAsJsonObject().deepCopy();
+                change.accept(copy, i);
+                rows.add(copy);
+            }
+        }
+        try {
+            body.run();
+        } finally {
+            synchronized (store) {
+                while (rows.size() > before) {
+                    rows.remove(rows.size() - 1);
+                }
+            }
+        }
     }
 
     private static void repoint(Class<?> type, Object instance, Context app, Object preferences) {

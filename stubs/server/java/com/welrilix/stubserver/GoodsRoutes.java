@@ -86,7 +86,7 @@ class GoodsRoutes {
         r.put("/goods/goodsUrlList", req -> g.goodsImages(req.str("goodsId")));
         r.put("/shop/getGoodsShop", req -> g.goodsShop(req.str("goodsId")));
         // HomeApi, CategoryApi
-        r.put("/cq-rest/mine/versionInfo", req -> store.data.get("app_version"));
+        r.put("/cq-rest/mine/versionInfo", g::version);
         r.put("/customLayout/home/tab", req -> g.homeTab());
         r.put("/other/getCommandConfig", req -> new JsonArray());
         r.put("/rushBuy/findTimeSegs", req -> g.rushTimes());
@@ -430,6 +430,27 @@ class GoodsRoutes {
         }
         Store.sort(items, "sort", "asc");
         return array(page(items, req));
+    }
+
+    /** AppVersionBean: the data file's version, new to an app whose appVersion header names an older version. */
+    Object version(StubServer.Req req) {
+        JsonObject v = store.data.getAsJsonObject("app_version").deepCopy();
+        String[] app = req.appVersion.split("\\."), latest = s(v, "versionName").split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(app.length, latest.length); i++) {
+            cmp = Integer.compare(part(app, i), part(latest, i));
+        }
+        v.addProperty("isNew", cmp < 0);
+        return v;
+    }
+
+    /** The i-th number of a dotted version, 0 where it has none. */
+    private static int part(String[] version, int i) {
+        try {
+            return i < version.length ? Integer.parseInt(version[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** SchoolDetailBean; each look counts as one more study. */

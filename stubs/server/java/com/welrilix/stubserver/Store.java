@@ -192,6 +192,12 @@ class Store {
         return null;
     }
 
+    /** The inviter a registration names: by invite code or, as the app also takes, by mobile number. */
+    JsonObject inviter(String code) {
+        JsonObject u = userByInviteCode(code);
+        return u != null ? u : userByPhone(code);
+    }
+
     /** The user behind the request's token: 205 when it carries none, 4001 when the token is unknown. */
     JsonObject requireUser(StubServer.Req req) {
         if (req.token.isEmpty()) throw new StubServer.ApiError(205, "请先登录");

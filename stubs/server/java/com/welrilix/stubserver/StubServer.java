@@ -66,17 +66,19 @@ public class StubServer {
         }
     }
 
-    /** One request: its path, its form (or query) fields, its token and the base URL the client used. */
+    /** One request: its path, its form (or query) fields, its token, the app's appVersion header and the base URL the client used. */
     static class Req {
         final String path;
         final Map<String, String> form;
         final String token;
+        final String appVersion;
         final String baseUrl;
 
-        Req(String path, Map<String, String> form, String token, String baseUrl) {
+        Req(String path, Map<String, String> form, String token, String appVersion, String baseUrl) {
             this.path = path;
             this.form = form;
             this.token = token;
+            this.appVersion = appVersion;
             this.baseUrl = baseUrl;
         }
 
@@ -196,7 +198,8 @@ public class StubServer {
                 parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), form);
             }
             String token = form.containsKey("token") ? form.get("token") : ex.getRequestHeaders().getFirst("token");
-            Req req = new Req(path, form, token == null ? "" : token.trim(), base);
+            String appVersion = ex.getRequestHeaders().getFirst("appVersion");
+            Req req = new Req(path, form, token == null ? "" : token.trim(), appVersion == null ? "" : appVersion.trim(), base);
             Route route = routes.get(path);
             if (route != null) {
                 answer(ex, route, req);

@@ -140,7 +140,7 @@ class UserRoutes {
 
     /** InviteInfoBean of the invite code's owner. */
     Object inviter(StubServer.Req req) {
-        JsonObject u = store.userByInviteCode(req.str("inviteCode"));
+        JsonObject u = store.inviter(req.str("inviteCode"));
         if (u == null) throw new StubServer.ApiError(0, "邀请码不存在");
         return obj("nick_name", s(u, "nick_name"), "header_img", s(u, "head_pic"), "invite_code", s(u, "invite_code"));
     }
@@ -151,7 +151,7 @@ class UserRoutes {
         boolean verified = phone.equals(store.registerChecks.get(req.str("checkStr"))) || store.smsCodeMatches(phone, req.str("msgCode"));
         if (!verified) throw new StubServer.ApiError(0, "请先验证手机号");
         if (store.userByPhone(phone) != null) throw new StubServer.ApiError(0, "该手机号已注册");
-        JsonObject inviter = store.userByInviteCode(req.str("registerInviteCode"));
+        JsonObject inviter = store.inviter(req.str("registerInviteCode"));
         if (inviter == null) throw new StubServer.ApiError(0, "邀请码不存在");
         store.registerChecks.remove(req.str("checkStr"));
         long last = 1000;

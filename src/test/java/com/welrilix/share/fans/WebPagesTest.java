@@ -32,7 +32,6 @@ import com.welrilix.share.ui.ShareInviteActivity;
 import com.welrilix.share.ui.WebViewActivity;
 import com.welrilix.share.ui.goods.DetailActivity;
 import com.welrilix.share.ui.mine.SecuritySettingActivity;
-import com.welrilix.share.utils.ShopTextUtils;
 import com.welrilix.share.view.BannerView;
 import com.welrilix.stubserver.StubServer;
 
@@ -70,7 +69,7 @@ public class WebPagesTest {
         assertEquals(UrlConfig.SINGLE_PAGE_ONE_URL, shadowOf(webView).getLastLoadedUrl());
         String ua = webView.getSettings().getUserAgentString();
         assertTrue(ua, ua.contains("---?token=" + UserManager.getInstance().getToken2()
-                + "&xxkVerison=" + ShopTextUtils.getVersionName(web) + "&deviceid="));
+                + "&xxkVerison=1.1.0&deviceid="));
         assertTrue(ua, ua.contains("&sessionId=" + com.welrilix.share.MyApplication.getInstance().getSessionId()));
 
         // the WebView reports the served page's title
@@ -121,7 +120,7 @@ public class WebPagesTest {
         WebJsBridge bridge = (WebJsBridge) shadowOf(webView).getJavascriptInterface("nativeInterface");
         String token = UserManager.getInstance().getToken2();
 
-        assertTrue(bridge.getUaArgs().startsWith("token=" + token + "&hsVerison="));
+        assertTrue(bridge.getUaArgs().startsWith("token=" + token + "&hsVerison=1.1.0&"));
         assertEquals(token, bridge.getToken());
         bridge.postMessage("{\"funcName\":\"getUa\",\"callBack\":\"onUa\"}");
         Screens.idleFrames();

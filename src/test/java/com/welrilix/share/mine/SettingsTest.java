@@ -67,10 +67,14 @@ public class SettingsTest {
         assertEquals(WebViewActivity.class.getName(), clickToStart(settings.findViewById(R.id.service_rule_layout)).getComponent().getClassName());
         assertEquals(WebViewActivity.class.getName(), clickToStart(settings.findViewById(R.id.privacy_policy_layout)).getComponent().getClassName());
 
+        // the stand-in's latest version (code 2) is this build's; an older build is offered it
         AboutWeActivity about = open(settings.findViewById(R.id.about_layout), AboutWeActivity.class);
-        TestBackend.idleUntil(() -> text(about, R.id.version_tv).equals("发现新版本"));
-        // the stand-in offers version 2, above this build's version code
-        assertEquals("发现新版本", text(about, R.id.version_tv));
+        TestBackend.idleUntil(() -> !text(about, R.id.version_tv).startsWith("V")); // "V1.1.0" until the answer
+        assertEquals("暂无更新", text(about, R.id.version_tv));
+        TestBackend.installOlderApp();
+        AboutWeActivity older = open(settings.findViewById(R.id.about_layout), AboutWeActivity.class);
+        TestBackend.idleUntil(() -> text(older, R.id.version_tv).equals("发现新版本"));
+        assertEquals("发现新版本", text(older, R.id.version_tv));
     }
 
     @Test

@@ -22,8 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.welrilix.share.MainActivity;
 import com.welrilix.share.R;
 import com.welrilix.share.TestBackend;
@@ -37,7 +35,6 @@ import com.welrilix.share.view.home.SearchPddView;
 import com.welrilix.share.view.home.SearchVipView;
 import com.welrilix.share.view.refresh.BaseRecycleAdapter;
 import com.welrilix.share.view.refresh.RefreshRecycleView;
-import com.welrilix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,11 +50,10 @@ import java.util.List;
 /** The results screen (three platform pages, paged, rebuilt for a new keyword) and the clipboard search that ends there. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
-    private StubServer server;
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
+        TestBackend.start();
     }
 
     @Test
@@ -90,20 +85,12 @@ public class SearchResultsTest {
     }
 
     @Test
-    public void pullingUpLoadsTheNextPageAndPullingDownStartsAgain() throws Exception {
-        JsonArray goods = stubData().getAsJsonArray("goods");
-        int before = goods.size();
-        JsonObject template = goods.get(9).getAsJsonObject();
-        synchronized (stubStore()) {
-            for (int i = 1; i <= 25; i++) {
-                JsonObject g = template.deepCopy();
-                g.addProperty("id", "29" + (1000 + i));
-                g.addProperty("goods_id", "29" + (1000 + i));
-                g.addProperty("title", "分页测试商品" + i);
-                goods.add(g);
-            }
-        }
-        try {
+    public void pullingUpLoadsTheNextPageAndPullingDownStartsAgain() {
+        TestBackend.withCopies("goods", 9, 25, (g, i) -> {
+            g.addProperty("id", "29" + (1000 + i));
+            g.addProperty("goods_id", "29" + (1000 + i));
+            g.addProperty("title", "分页测试商品" + i);
+        }, () -> {
             SearchResultsActivity.start(app(), "分页测试", 2);
             SearchResultsActivity results = follow(SearchResultsActivity.class);
             layOut(results);
@@ -119,13 +106,7 @@ public class SearchResultsTest {
             list.autoRefresh();
             TestBackend.idleUntil(() -> titles(pdd).size() == 20);
             assertEquals(20, titles(pdd).size());
-        } finally {
-            synchronized (stubStore()) {
-                while (goods.size() > before) {
-                    goods.remove(goods.size() - 1);
-                }
-            }
-        }
+        });
     }
 
     @Test
@@ -173,18 +154,5 @@ public class SearchResultsTest {
             }
         }
         return out;
-    }
-
-    private Object stubStore() throws Exception {
-        Field store = StubServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        return store.get(server);
-    }
-
-    private JsonObject stubData() throws Exception {
-        Object store = stubStore();
-        Field data = store.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        return (JsonObject) data.get(store);
     }
 }

@@ -30,6 +30,7 @@ import com.welrilix.share.bean.AppVersionBean;
 import com.welrilix.share.common.ClipboardSearchHelper;
 import com.welrilix.share.common.queue.DialogQueue;
 import com.welrilix.share.common.queue.VersionUpdateTask;
+import com.welrilix.share.http.api.HomeApi;
 import com.welrilix.share.ui.search.SearchMainActivity;
 import com.welrilix.share.utils.AppSettings;
 import com.welrilix.share.view.dialog.ConfirmDialog;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** MainActivity's start-up dialog queue: privacy policy, version update (download and install), clipboard search. */
@@ -64,6 +66,7 @@ public class StartupDialogsTest {
 
     @Test
     public void privacyDialogShowsUntilAgreedItsLinksOpenTheirPagesAndTheUpdateWaitsBehindIt() {
+        TestBackend.installOlderApp();
         AppSettings.getInstance().setPrivacyAgreed(false);
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -125,6 +128,12 @@ public class StartupDialogsTest {
 
     @Test
     public void aNewerVersionIsDownloadedWithProgressAndHandedToTheInstaller() {
+        // the app's request headers carry its version, the stand-in's latest (1.1.0): nothing new to offer it
+        HashMap<String, Object> type = new HashMap<>();
+        type.put("type", "5");
+        assertFalse(HomeApi.getService().getAppVersion(type).blockingFirst().getData().isNew());
+
+        TestBackend.installOlderApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
@@ -186,9 +195,6 @@ public class StartupDialogsTest {
     @Test
     public void aSecondClipboardCheckWhileItsOfferIsOpenKeepsThatOffer() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.close_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
         String title = "三只松鼠坚果大礼包每日坚果零食1500g";
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", title));
