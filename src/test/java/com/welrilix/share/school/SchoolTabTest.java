@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -64,17 +65,29 @@ public class SchoolTabTest {
     }
 
     @Test
-    public void pullDownReloadsPageOneAndAShortPageEndsLoadingMore() {
+    public void pullDownReloadsPageOnePullUpAddsTheNextAndAShortPageEndsLoadingMore() {
         ViewPager pager = school.findViewById(R.id.content_vp);
         TestBackend.idleUntil(() -> Screens.withText(pager, "三分钟了解星选") != null);
         SchoolDetailView page = Screens.find(pager, SchoolDetailView.class);
         RefreshRecycleView list = Screens.find(page, RefreshRecycleView.class);
+        RecyclerView rows = Screens.find(page, RecyclerView.class);
 
-        assertTrue(list.autoRefresh());
-        TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
-        assertTrue(Screens.texts(page).containsAll(Arrays.asList("三分钟了解星选", "提现规则说明")));
+        TestBackend.withCopies("courses", 0, 22, (course, i) -> {
+            course.addProperty("id", "kp" + i);
+            course.addProperty("title", "分页课程" + i);
+            course.addProperty("sort", String.valueOf(100 + i));
+        }, () -> {
+            // 25 courses: page 1 holds 20, pulling up adds the last 5 below them
+            assertTrue(list.autoRefresh());
+            TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
+            assertEquals(20, rows.getAdapter().getItemCount());
+            assertTrue(Screens.texts(page).containsAll(Arrays.asList("三分钟了解星选", "提现规则说明")));
+            assertTrue(list.autoLoadMore());
+            TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
+            assertEquals(25, rows.getAdapter().getItemCount());
+        });
 
-        // 3 courses, fewer than a page of 20: nothing more to load
+        // 5 courses, fewer than a page of 20: nothing more to load
         assertFalse(list.autoLoadMore());
     }
 }

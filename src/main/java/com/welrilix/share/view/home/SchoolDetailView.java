@@ -90,7 +90,7 @@ public class SchoolDetailView extends BaseFrameLayout<SchoolListPresenter> imple
         if (page == 1) {
             schoolAdapter.setItems(dataList);
         } else {
-            schoolAdapter.setItems(dataList);
+            schoolAdapter.addItems(dataList);
         }
 
         // Fewer than 20 items sets the over flag, for example 7 gives true and 20 gives false.
