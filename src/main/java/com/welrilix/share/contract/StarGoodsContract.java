@@ -109,7 +109,7 @@ public interface StarGoodsContract {
     }
 
     interface StarGoodsListPresenter extends BasePresenter<StarGoodsListView> {
-        void loadStarGoods();
+        void loadStarGoods(int page);
     }
 
     interface TodayHotTopTabView extends MessageHost {

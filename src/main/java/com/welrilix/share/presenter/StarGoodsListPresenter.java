@@ -18,11 +18,9 @@ import java.util.Map;
  */
 public class StarGoodsListPresenter extends BasePresenter<StarGoodsContract.StarGoodsListView> implements StarGoodsContract.StarGoodsListPresenter {
     @Override
-    public void loadStarGoods() {
+    public void loadStarGoods(int page) {
         Map<String, Object> options = new HashMap<>();
-        // This always requests the first page, because pageNo is the string "1" and no page
-        // argument exists.
-        options.put("pageNo", "1");
+        options.put("pageNo", String.valueOf(page));
         options.put("pageSize", 20);
         addDisposable(UserApi.getService().queryHotGoods(options)
                 .compose(RxTransformers.flowableIoToMainChained())

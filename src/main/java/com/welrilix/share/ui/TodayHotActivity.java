@@ -32,8 +32,7 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
 
     private HomeLiveProductAdapter adapter;
     /**
-     * Only decides whether onDataLoaded replaces or appends the items. loadStarGoods takes no
-     * page argument.
+     * The page loadStarGoods asks for; page 1 replaces the items in onDataLoaded, a later page is appended.
      */
     private int page = 1;
 
@@ -82,7 +81,7 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
     @Override
     public void loadData() {
         super.loadData();
-        presenter.loadStarGoods();
+        presenter.loadStarGoods(page);
     }
 
     @OnClick(R.id.back_iv)

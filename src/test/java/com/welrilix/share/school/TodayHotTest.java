@@ -35,7 +35,7 @@ public class TodayHotTest {
     }
 
     @Test
-    public void listsTodaysHotGoodsAndARowOpensItsLiveRoom() {
+    public void listsTodaysHotGoodsPageByPageAndARowOpensItsLiveRoom() {
         Application app = RuntimeEnvironment.getApplication();
         TodayHotActivity.start(app);
         TodayHotActivity activity = Screens.follow(TodayHotActivity.class);
@@ -55,5 +55,15 @@ public class TodayHotTest {
         Intent live = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("h1", ((StarGoodsBean) live.getSerializableExtra("bean")).getId());
+
+        TestBackend.withCopies("live_rooms", 0, 22, (room, i) -> room.addProperty("id", "hp" + i), () -> {
+            // 25 rooms: page 1 holds 20, pulling up adds the last 5 below them
+            assertTrue(list.autoRefresh());
+            TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
+            assertEquals(20, rows.getAdapter().getItemCount());
+            assertTrue(list.autoLoadMore());
+            TestBackend.idleUntil(() -> list.getState() == RefreshState.None);
+            assertEquals(25, rows.getAdapter().getItemCount());
+        });
     }
 }
