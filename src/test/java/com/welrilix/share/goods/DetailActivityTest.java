@@ -165,6 +165,14 @@ public class DetailActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(UrlConfig.DOWNLOAD_DIR, "goods_1.png").length() > 0);
         assertTrue(new File(UrlConfig.DOWNLOAD_DIR, "goods_2.png").length() > 0);
+
+        // all four: the two posters were saved when they were made, so only the goods pictures are fetched
+        click(detail.findViewById(R.id.pic_select_all_tv));
+        assertEquals("4/4", count.getText().toString());
+        ShadowToast.reset();
+        click(detail.findViewById(R.id.pic_download_tv));
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class LoginFlowTest {
         assertFalse(UserManager.getInstance().isLoggedIn());
 
         RegisterCodeActivity register = follow(RegisterCodeActivity.class);
-        type(register, R.id.invitation_code_et, "STAR01");
+        type(register, R.id.invitation_code_et, SEED_PHONE); // the inviter's mobile number stands for the invite code
         TestBackend.idleUntil(() -> register.findViewById(R.id.submit_tv).isEnabled());
         assertEquals("星选达人", text(register, R.id.user_name_tv));
         click(register.findViewById(R.id.submit_tv));

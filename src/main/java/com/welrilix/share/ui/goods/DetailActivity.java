@@ -578,6 +578,10 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
         List<String> selectedUrls = picSelectorAdapter.getSelectedUrls();
         if (selectedUrls == null || selectedUrls.size() == 0)
             return;
+        // The generated posters are already saved, so only the goods pictures are fetched.
+        selectedUrls = new ArrayList<>(selectedUrls);
+        selectedUrls.remove(appletImagePath);
+        selectedUrls.remove(linkImagePath);
 
             // 保存图片
         new ImageBatchSaver(new ImageBatchSaver.BatchSaveCallback() {
