@@ -153,7 +153,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
                     preparing = false;
                     prepared = true;
                     controlView.setProgress(0, player.getDuration());
-                    if (autoPlay || startWhenPrepared) {
+                    if (!pausedByLifecycle && (autoPlay || startWhenPrepared)) {
                         start();
                     }
                 }
@@ -342,7 +342,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
      * Activity onPause: pauses, remembering to resume in onStart.
      */
     public void onPause() {
-        if (isPlaying() || startWhenPrepared) {
+        if (isPlaying() || startWhenPrepared || (autoPlay && preparing)) {
             pausedByLifecycle = true;
             pause();
         }
