@@ -144,7 +144,7 @@ public class LocalPlayerController {
                         }
                     } else {
                         player.reset();
-                        playUrl(playlist.get(playlistIndex));
+                        prepareUrl(playlist.get(playlistIndex), true);
                     }
                 } else {
                     playlistIndex = 0;
@@ -217,6 +217,8 @@ public class LocalPlayerController {
         // Polling stops first. The player is then nulled so that the next prepare creates a new
         // one.
         progressHandler.removeCallbacksAndMessages(null);
+        prepared = false;
+        state = STATE_IDLE;
         if (player != null) {
             player.reset();
             player.destroy();
