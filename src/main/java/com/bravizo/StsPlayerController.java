@@ -205,6 +205,8 @@ public class StsPlayerController {
             vodPlayer.release();
             vodPlayer = null;
         }
+        prepared = false;
+        state = STATE_IDLE;
     }
 
     public void setListener(StsPlayerListener listener) {
