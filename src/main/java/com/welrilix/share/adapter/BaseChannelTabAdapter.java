@@ -25,9 +25,9 @@ public abstract class BaseChannelTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        // currentChannel changes only when the page object is a NavItem.
-        if (object instanceof NavItem) {
-            currentChannel = (NavItem) object;
+        // currentChannel follows the shown position while it is inside the channel list.
+        if (channels != null && position >= 0 && position < channels.size()) {
+            currentChannel = channels.get(position);
         }
         super.setPrimaryItem(container, position, object);
     }
