@@ -129,7 +129,7 @@ public class MsgListRvAdapter extends BaseRecycleAdapter<MsgBean> {
                 public void onClick(View view) {
                     // Reads the bean and position from the latest bind, so a click after a null
                     // bind does nothing.
-                    if (msgBean != null && clickListener != null) {
+                    if (msgBean != null && !msgBean.isTimeMark() && clickListener != null) {
                         clickListener.onItemClick(msgBean, position);
                     }
                 }
