@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilix.share.R;
 import com.welrilix.share.bean.HomeGoodsBean;
-import com.welrilix.share.view.home.HomeProductViewHolder;
+import com.welrilix.share.view.home.CategoryProductViewHolder;
 import com.welrilix.share.view.refresh.BaseRecycleAdapter;
 
 import java.util.List;
@@ -57,17 +57,17 @@ public class ProductGridAdapter extends BaseRecycleAdapter {
 
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((HomeProductViewHolder) holder).bind(null, position);
+        ((CategoryProductViewHolder) holder).bind(goods.get(position), position, "");
     }
 
     @Override
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than the left one gets the right layout.
         if (viewType == viewTypeLeft) {
-            return new HomeProductViewHolder(
+            return new CategoryProductViewHolder(
                     createItemView(parent, R.layout.item_home_product_left));
         }
-        return new HomeProductViewHolder(
+        return new CategoryProductViewHolder(
                 createItemView(parent, R.layout.item_home_product_right));
     }
 
