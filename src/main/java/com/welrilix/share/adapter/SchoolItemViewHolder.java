@@ -50,11 +50,12 @@ public class SchoolItemViewHolder extends BindableViewHolder {
 		// Any element that is not a SchoolCourseBean is cast to SchoolAudioBean. Another type
 		// throws inside the try below.
 		Object object = data.get(position);
-		// A failure here, such as a non-numeric publish time or a wrong element type, is only
-		// printed. Views not yet set keep their earlier values.
+		// A failure here, such as a wrong element type, is only printed. Views not yet set keep
+		// their earlier values.
 		try {
 			if (object instanceof SchoolCourseBean) {
 				courseBean = (SchoolCourseBean) object;
+				audioBean = null;
 				// The listener is replaced on every bind, so a click reports this bind's bean and
 				// position.
 				itemView.setOnClickListener(new View.OnClickListener() {
@@ -67,13 +68,17 @@ public class SchoolItemViewHolder extends BindableViewHolder {
 				});
 				titleTv.setText(courseBean.getName());
 				listenerCountTv.setText(String.format("%s人已学习", courseBean.getWatchUsersCount()));
-				// The course publish time is parsed without an empty check, so an empty or null
-				// value throws and the remaining fields are skipped.
-				timestampTv.setText(DateUtil.formatTime(Long.parseLong(courseBean.getPublishTime())));
+				// An empty, null or non-numeric publish time clears the timestamp.
+				try {
+					timestampTv.setText(DateUtil.formatTime(Long.parseLong(courseBean.getPublishTime())));
+				} catch (NumberFormatException e) {
+					timestampTv.setText("");
+				}
 				repeatCountTv.setText(courseBean.getForwardCount());
 
 			} else {
 				audioBean = (SchoolAudioBean) object;
+				courseBean = null;
 				itemView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -84,10 +89,11 @@ public class SchoolItemViewHolder extends BindableViewHolder {
 				});
 				titleTv.setText(audioBean.getTitle());
 				listenerCountTv.setText(String.format("%s人已收听", audioBean.getPlayAmount()));
-				// The audio publish time is parsed only when present. Otherwise the timestamp
-				// keeps whatever the view showed before.
-				if (!TextUtils.isEmpty(audioBean.getPublishTime())) {
+				// An empty, null or non-numeric publish time clears the timestamp.
+				try {
 					timestampTv.setText(DateUtil.formatTime(Long.parseLong(audioBean.getPublishTime())));
+				} catch (NumberFormatException e) {
+					timestampTv.setText("");
 				}
 				repeatCountTv.setText(audioBean.getRepostAmount());
 			}
@@ -101,21 +107,17 @@ public class SchoolItemViewHolder extends BindableViewHolder {
 	 * 更新播放状态，当前只考虑更新播放按钮
 	 * */
 	public void updatePlayState(boolean playing,String id){
-		// The flag picks which bean is compared. When playing is true the course id is checked,
-		// and when false the audio id is. A match shows the playing icon, and anything else shows
-		// the play icon.
+		// While playing, the bound bean's id is compared and a match shows the playing icon.
+		// Anything else, including a stopped state, shows the play icon.
 		if (playing){
-			if (courseBean != null && TextUtils.equals(courseBean.getId(),id)){
+			if ((courseBean != null && TextUtils.equals(courseBean.getId(),id))
+					|| (audioBean != null && TextUtils.equals(audioBean.getId(),id))){
 				statusButton.setBackgroundResource(R.mipmap.btn_sob_sound_playing);
 			}else{
 				statusButton.setBackgroundResource(R.mipmap.btn_sob_play);
 			}
 		}else{
-			if (audioBean != null && TextUtils.equals(audioBean.getId(),id)){
-				statusButton.setBackgroundResource(R.mipmap.btn_sob_sound_playing);
-			}else{
-				statusButton.setBackgroundResource(R.mipmap.btn_sob_play);
-			}
+			statusButton.setBackgroundResource(R.mipmap.btn_sob_play);
 		}
 	}
 }
