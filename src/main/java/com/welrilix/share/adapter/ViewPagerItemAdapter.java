@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 /**
- * Pager that builds each page view once and keeps it in a cache by position.
+ * Pager that keeps each built page view in a cache by position until the items are set again.
  */
 public abstract class ViewPagerItemAdapter<T> extends PagerAdapter {
 
@@ -27,6 +27,9 @@ public abstract class ViewPagerItemAdapter<T> extends PagerAdapter {
     public void setItemsWithTag(List<T> items, String tag) {
         this.items = items;
         this.tag = tag;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
         notifyDataSetChanged();
     }
 
@@ -70,8 +73,8 @@ public abstract class ViewPagerItemAdapter<T> extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Views stay in the cache after being detached, so returning to a page reuses the same
         // view.
-        if (container != null && viewCache != null && viewCache.size() > position) {
-            container.removeView(viewCache.get(position));
+        if (container != null && object instanceof View) {
+            container.removeView((View) object);
         }
     }
 
