@@ -40,6 +40,28 @@ public class VipHomeAdapter extends BaseRecycleAdapter {
 
     private ItemClickListener<StarGoodsBean> goodsClickListener;
     private XTabLayout.OnTabSelectedListener tabSelectedListener;
+    private final XTabLayout.OnTabSelectedListener tabListenerForwarder = new XTabLayout.OnTabSelectedListener() {
+        @Override
+        public void onTabSelected(XTabLayout.Tab tab) {
+            if (tabSelectedListener != null) {
+                tabSelectedListener.onTabSelected(tab);
+            }
+        }
+
+        @Override
+        public void onTabUnselected(XTabLayout.Tab tab) {
+            if (tabSelectedListener != null) {
+                tabSelectedListener.onTabUnselected(tab);
+            }
+        }
+
+        @Override
+        public void onTabReselected(XTabLayout.Tab tab) {
+            if (tabSelectedListener != null) {
+                tabSelectedListener.onTabReselected(tab);
+            }
+        }
+    };
 
     public void setGoodsClickListener(ItemClickListener<StarGoodsBean> goodsClickListener) {
         this.goodsClickListener = goodsClickListener;
@@ -104,10 +126,10 @@ public class VipHomeAdapter extends BaseRecycleAdapter {
                 viewHolder = new PlatformTopViewHolder(createItemView(parent, R.layout.view_holder_vip_platform_top));
                 break;
             case 1:
-                // Only one tab bar holder is ever built. The tab listener is read only here, so a
-                // listener passed to setPlatformData after this point never reaches it.
+                // Only one tab bar holder is ever built. It gets a forwarding listener, so a
+                // listener passed to setPlatformData after this point still receives tab events.
                 if (platformHolder == null) {
-                    platformHolder = new PlatformCategoryViewHolder(createItemView(parent, R.layout.view_holder_xtab_vip), tabSelectedListener);
+                    platformHolder = new PlatformCategoryViewHolder(createItemView(parent, R.layout.view_holder_xtab_vip), tabListenerForwarder);
                 }
                 viewHolder = platformHolder;
                 break;
