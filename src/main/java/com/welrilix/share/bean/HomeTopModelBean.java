@@ -101,4 +101,10 @@ public class HomeTopModelBean {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = confId != null ? confId.hashCode() : 0;
+        return 31 * result + (updateTime != null ? updateTime.hashCode() : 0);
+    }
 }
