@@ -159,7 +159,7 @@ public class SchoolGraphicBean {
         }
         if (obj instanceof SchoolGraphicBean){
             SchoolGraphicBean v = (SchoolGraphicBean) obj;
-            return id.equals(v.id) && title.equals(v.title);
+            return TextUtils.equals(id, v.id) && TextUtils.equals(title, v.title);
         }
 
         return false;
