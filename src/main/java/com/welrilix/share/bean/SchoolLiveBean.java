@@ -184,7 +184,7 @@ public class SchoolLiveBean {
         }
         if (obj instanceof SchoolLiveBean){
             SchoolLiveBean v = (SchoolLiveBean) obj;
-            return id.equals(v.id) && title.equals(v.title);
+            return TextUtils.equals(id, v.id) && TextUtils.equals(title, v.title);
         }
 
         return false;
