@@ -130,10 +130,10 @@ public class GoodsInfoBean implements Serializable {
     }
 
     /**
-     * Formats org_price, so it returns the same text as getOrgPriceStr2.
+     * Formats price with a "¥" prefix.
      */
     public String getPriceStr() {
-        return "¥" + ShopTextUtils.formatNumberString(org_price);
+        return "¥" + ShopTextUtils.formatNumberString(price);
     }
 
     public void setPrice(String price) {
