@@ -41,6 +41,9 @@ public class GoodsQuanBean implements Serializable {
                 break;
             case 2:
                 // 拼多多
+                if (url == null) {
+                    break;
+                }
                 String startUrl = "";
                 if (url.startsWith("https")) {
                     startUrl = url.replace("https", "");
