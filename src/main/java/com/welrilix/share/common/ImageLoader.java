@@ -77,7 +77,7 @@ public class ImageLoader {
 
     public static void loadWithRoundedOptionsId(ImageView imageView, String imageUrl,
             int placeHolderId) {
-        loadWithTransform(imageView, imageUrl, buildOptions(placeHolderId, false));
+        loadWithTransform(imageView, imageUrl, buildOptions(placeHolderId, true));
     }
 
     public static void loadTransformed(ImageView imageView, String imageUrl) {
