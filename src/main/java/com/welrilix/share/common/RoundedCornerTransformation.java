@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 
 public class RoundedCornerTransformation extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
 
     public RoundedCornerTransformation() {
@@ -48,7 +48,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     }
 
 
-    private static Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
 
         if (source == null) return null;
         // ARGB_8888 has an alpha channel, which pixels outside the rounded rect need in order to
