@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -323,18 +324,20 @@ public class TagDrawable extends Drawable {
         p.setAntiAlias(true);
         p.setColor(fillColor);
         p.setStyle(Paint.Style.FILL);
-        // Background uses the layout's size, not the drawable bounds, and a corner radius of 4 px.
-        RectF rectF = new RectF(0f, 0f, staticLayout.getWidth(), staticLayout.getHeight());
-        float r =4f;
-        canvas.drawRoundRect(rectF, r, r, p);
+        if (staticLayout != null) {
+            // Background uses the layout's size, not the drawable bounds, and a corner radius of 4 px.
+            RectF rectF = new RectF(0f, 0f, staticLayout.getWidth(), staticLayout.getHeight());
+            float r =4f;
+            canvas.drawRoundRect(rectF, r, r, p);
 
-        p.setColor(strokeColor);
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeWidth(2);
-        // Inset by 1 px because a 2 px stroke is centered on the path; the outer edge then lands
-        // on 0 and on the layout edges.
-        RectF rectF2 = new RectF(1f, 1f, staticLayout.getWidth()-1, staticLayout.getHeight()-1);
-        canvas.drawRoundRect(rectF2, r, r, p);
+            p.setColor(strokeColor);
+            p.setStyle(Paint.Style.STROKE);
+            p.setStrokeWidth(2);
+            // Inset by 1 px because a 2 px stroke is centered on the path; the outer edge then lands
+            // on 0 and on the layout edges.
+            RectF rectF2 = new RectF(1f, 1f, staticLayout.getWidth()-1, staticLayout.getHeight()-1);
+            canvas.drawRoundRect(rectF2, r, r, p);
+        }
 
 
 
@@ -358,7 +361,7 @@ public class TagDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return textPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
