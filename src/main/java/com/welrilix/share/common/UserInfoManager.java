@@ -35,7 +35,7 @@ public class UserInfoManager {
                 .subscribe(new io.reactivex.subscribers.ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String wxNo) {
-                        if (!TextUtils.isEmpty(wxNo)){
+                        if (!TextUtils.isEmpty(wxNo) && UserManager.getInstance().getUserInfo() != null){
                             UserManager.getInstance().getUserInfo().setWx_no(wxNo);
                             RxBus.getInstance().post(new UserInfoChangedEvent());
                         }
