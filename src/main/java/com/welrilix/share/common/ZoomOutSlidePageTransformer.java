@@ -38,7 +38,7 @@ public class ZoomOutSlidePageTransformer extends AbstractPageTransformer {
 		ViewCompat.setScaleY(view, scaleFactor);
 		// Alpha maps scale linearly from minScale..1 onto minAlpha..1. With the defaults, scale
 		// 0.85 gives 0.3 + 0.15 / 0.3 × 0.7 = 0.65.
-		ViewCompat.setAlpha(view, minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha));
+		ViewCompat.setAlpha(view, minScale < 1 ? minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha) : 1);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class ZoomOutSlidePageTransformer extends AbstractPageTransformer {
 		ViewCompat.setTranslationX(view, horzMargin - vertMargin);
 		ViewCompat.setScaleX(view, scaleFactor);
 		ViewCompat.setScaleY(view, scaleFactor);
-		ViewCompat.setAlpha(view, minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha));
+		ViewCompat.setAlpha(view, minScale < 1 ? minAlpha + (scaleFactor - minScale) / (1 - minScale) * (1 - minAlpha) : 1);
 	}
 
 	public void setMinAlpha(float minAlpha) {
