@@ -3,6 +3,7 @@ package com.welrilix.share.common.download;
 import com.welrilix.share.common.log.Logger;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
@@ -26,7 +27,7 @@ public class DownloadThread extends Thread {
 	/** 当前线程是否已经完成 */
 	private boolean finished = false;
 	/** 当前线程被取消 */
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 	private DownloadController controller;
 
 	public DownloadThread(DownloadController controller, URL url, File targetFile, int blockSize, int position,
@@ -74,6 +75,9 @@ public class DownloadThread extends Thread {
 								+ " .NET CLR 3.5.30729)");
 				conn.setRequestProperty("Connection", "Keep-Alive");
 				Logger.debug(TAG, "Thread " + this.threadIndex + " start download from position " + startPos);
+				if (startPos > 0 && conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+					throw new IOException("Range not honoured, response code " + conn.getResponseCode());
+				}
 				input = conn.getInputStream();
 				byte[] buffer = new byte[1048576];
 
