@@ -22,7 +22,7 @@ public class BasePresenter<T extends MessageHost> implements IPresenter<T> {
 
     protected void disposeAll() {
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
@@ -49,7 +49,6 @@ public class BasePresenter<T extends MessageHost> implements IPresenter<T> {
     @Override
     public void detachView() {
         realView = null;
-        this.view = null;
         disposeAll();
     }
 

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the profile, income, fans, teacher, sub-operator and token data. Each callback checks view
- * for null, so a reply that arrives after the view is gone is dropped.
+ * Loads the profile, income, fans, teacher, sub-operator and token data. detachView cancels the
+ * requests, so a reply that arrives after the view is gone is dropped.
  */
 public class UserInfoPresenter extends BasePresenter<UserContract.MineView> implements UserContract.UserInfoContract {
     @Override
@@ -29,9 +29,8 @@ public class UserInfoPresenter extends BasePresenter<UserContract.MineView> impl
                 .subscribeWith(new BaseObserver<UserInfoBean>(view){
                     @Override
                     public void onSuccess(UserInfoBean userInfoBean) {
-                        // The user info is cached in UserManager only while a view is attached. A
-                        // reply that arrives after detach neither updates the cache nor shows
-                        // anything.
+                        // detachView cancels this request, so a reply after detach neither updates
+                        // the cache nor shows anything.
                         if (view!=null){
                             // Cached before showUserInfo runs, so code called from the view
                             // already sees the new data through UserManager.
