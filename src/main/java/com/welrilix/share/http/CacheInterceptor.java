@@ -34,8 +34,9 @@ public class CacheInterceptor implements Interceptor {
             // A response body can be read only once, so its text is kept and a new body is rebuilt
             // from it for the caller.
             String content = response.body().string();
-            // Empty responses are not stored, so they never overwrite an earlier cached response.
-            if (!TextUtils.isEmpty(content)) {
+            // Only successful, non-empty responses are stored, so error or empty bodies never
+            // overwrite an earlier cached response.
+            if (response.isSuccessful() && !TextUtils.isEmpty(content)) {
                 CacheHelper.getInstance().putString(cacheKey, content);
             }
             AppLog.logLong(TAG, "| Response:" + request.toString() + "  content:" + content);
