@@ -23,7 +23,7 @@ public class RetrofitFactory {
     /**
      * 获取Retrofit
      */
-    public static Retrofit getRetrofit(int type) {
+    public static synchronized Retrofit getRetrofit(int type) {
         // Each type is built once, then served from retrofitCache until clearCache empties it.
         Retrofit retrofit = retrofitCache.get(type);
         if (retrofit == null) {
@@ -70,7 +70,7 @@ public class RetrofitFactory {
     /**
      * cleanCache
      */
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         // The next getRetrofit call per type then builds a new instance; references already handed
         // out are unaffected.
         retrofitCache.clear();
