@@ -66,7 +66,7 @@ public class ProgressResponseBody extends ResponseBody {
                 totalRead += (bytesRead != -1) ? bytesRead : 0;
 
                 if (listener != null) {
-                    if (bytesRead != -1) {
+                    if (bytesRead != -1 && responseBody.contentLength() > 0) {
                         // Example: 512 of 2048 bytes read gives 512*100/2048 = 25. The
                         // multiplication is done in long before the cast to int.
                         progressNotifier.notifyProgress((int) ((totalRead * 100) / responseBody.contentLength()));
