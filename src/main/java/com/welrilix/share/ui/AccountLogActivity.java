@@ -87,6 +87,9 @@ public class AccountLogActivity extends BasePresenterActivity<AccountLogPresente
         // Stops both the loading indicator and the refresh animation, so a failed request does not
         // leave them running.
         super.onError(code, msg);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         hideLoading();
         contentRdl.finishRefreshDefault();
     }
