@@ -143,7 +143,7 @@ public class ChannelAuthActivity extends BasePresenterActivity implements View.O
 
         // setMixedContentMode only exists from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -271,9 +271,10 @@ public class ChannelAuthActivity extends BasePresenterActivity implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Back icon and close both leave the screen directly, without stepping through web
-            // history.
+            // The back icon steps through web history first; close leaves the screen directly.
             case R.id.back_iv:
+                goBackOrFinish();
+                break;
             case R.id.close_tv:
                 finish();
                 break;
