@@ -90,6 +90,9 @@ public class FansDetailListActivity extends BasePresenterActivity<FansListPresen
         // On failure the loading indicator and the refresh state are both ended, so the list does
         // not stay spinning.
         hideLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         contentRdl.finishRefreshDefault();
     }
 
