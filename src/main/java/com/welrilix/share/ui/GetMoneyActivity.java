@@ -197,7 +197,7 @@ public class GetMoneyActivity extends BasePresenterActivity<WithdrawalPresenter>
     private void submitWithdrawal() {
         try {
             // Empty or non-numeric text throws here. A tap before the balance loads throws on the
-            // null withdrawalBean. Both are caught and only logged, with no toast.
+            // null withdrawalBean. Both are caught, logged and reported with a toast.
             double money = Double.parseDouble(moneyEt.getText().toString());
             if (money < 5) {
                 ToastUtils.show("最低提现金额5元");
@@ -209,6 +209,7 @@ public class GetMoneyActivity extends BasePresenterActivity<WithdrawalPresenter>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(withdrawalBean == null ? "余额加载中，请稍后再试" : "请输入正确的提现金额");
         }
 
     }
