@@ -118,6 +118,9 @@ public class GoodsSortActivity extends BasePresenterActivity<CategoryGoodsPresen
     @Override
     public void onLoadFailed(int method, String message) {
         super.onLoadFailed(method, message);
+        if (page > 1) {
+            page--;
+        }
         hideLoading();
         contentRdl.finishRefreshDefault();
     }
