@@ -126,9 +126,14 @@ public class InviteActivity extends BasePresenterActivity<InviteQrPresenter> imp
 	}
 
 	/**
-	 * Any exception from the capture is caught here, so a failed tap only prints a stack trace.
+	 * A tap before the posters have loaded shows a toast; any other exception from the capture is
+	 * caught and only printed.
 	 */
 	private void performAction(int action) {
+		if (posterAdapter == null) {
+			ToastUtils.show("生成邀请海报失败");
+			return;
+		}
 		try {
 			this.actionType = action;
 			createPosterBitmap();
