@@ -184,6 +184,7 @@ public class LiveRoomActivity extends BasePresenterActivity<GoodsPresenter> impl
 	private void startRefreshing() {
 		// Each doWork sends one message and then sleeps 3000 ms. For example, 10 messages take
 		// about 30 s to show. Items are appended by handleMessage, not on this thread.
+		stopRefreshThread();
 		refreshThread = new PausableThread() {
 			@Override
 			protected void doWork() {
@@ -456,6 +457,7 @@ public class LiveRoomActivity extends BasePresenterActivity<GoodsPresenter> impl
 		// adapter is emptied, and message scrolling starts.
 		if (beans != null && beans.size() > 0) {
 			this.liveInfoList.clear();
+			itemIndex = 0;
 			this.liveInfoList.addAll(beans);
 			if (contentAdapter != null) {
 				contentAdapter.clear();
