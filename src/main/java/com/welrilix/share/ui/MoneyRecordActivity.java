@@ -95,6 +95,9 @@ public class MoneyRecordActivity extends BasePresenterActivity<MoneyRecordPresen
     public void onError(int errorId, String msg) {
         super.onError(errorId, msg);
         hideLoading();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // Stops the refresh or load-more indicator so the list can be pulled again after a
         // failure.
         contentRdl.finishRefreshDefault();
