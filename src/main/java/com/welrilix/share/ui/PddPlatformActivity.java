@@ -172,6 +172,9 @@ public class PddPlatformActivity extends BasePresenterActivity<PddGoodsPresenter
     @Override
     public void onRequestError(int code, String msg) {
         super.onRequestError(code, msg);
+        if (page > 1) {
+            page--;
+        }
         // Stops the refresh/load-more indicator so the list can be pulled again.
         contentRdl.finishRefreshDefault();
     }
