@@ -145,10 +145,10 @@ public class PidWebActivity extends BasePresenterActivity<ReservedStatePresenter
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAppCacheEnabled(true);
 
-        // On API 21+ https pages may load http subresources. Older versions keep the WebView
-        // default.
+        // On API 21+ https pages may load http images and media but not http scripts. Older
+        // versions keep the WebView default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -195,6 +195,9 @@ public class PidWebActivity extends BasePresenterActivity<ReservedStatePresenter
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // 加载错误
                 hideLoading();
                 if (null != refreshLayout) {
@@ -338,9 +341,10 @@ public class PidWebActivity extends BasePresenterActivity<ReservedStatePresenter
             webView.clearHistory();
 
             webView.clearCache(true);
-            // pauseTimers is process-wide and pauses timers for every WebView, not just this one.
+            // onPause affects only this WebView; pauseTimers would pause timers for every WebView.
             webView.loadUrl("about:blank");
-            webView.pauseTimers();
+            webView.onPause();
+            webView.destroy();
             // Callbacks that run after this point must cope with a null webView.
             webView = null;
         }
