@@ -213,6 +213,8 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                     shareMiniProgram(shareBean);
                     break;
                 default:
+                    ToastUtils.show("您的版本太低，请更新最新版本。");
+                    finish();
                     break;
             }
         } catch (Exception e) {
@@ -608,7 +610,8 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
 
             @Override
             public void onFailure() {
-
+                ToastUtils.show("下载失败，请重试");
+                finish();
             }
 
 
@@ -647,7 +650,7 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                                 downloadPicList.add(imageFile);
                             } catch (Exception e){
                                 e.printStackTrace();
-                                finish();
+                                throw e;
                             }
                         }
                         return downloadPicList;
@@ -660,9 +663,9 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                     public void accept(List<File> downloadPicList) {
                         try {
                             for (File downloadPic : downloadPicList) {
-                                // The file name is the current time in milliseconds, for example
-                                // 1700000000000.jpg.
-                                String newFilePath = UrlConfig.getDownloadPath(System.currentTimeMillis() + ".jpg");
+                                // The file name is the current time in milliseconds and the
+                                // picture's index, for example 1700000000000_0.jpg.
+                                String newFilePath = UrlConfig.getDownloadPath(System.currentTimeMillis() + "_" + downloadPicList.indexOf(downloadPic) + ".jpg");
                                 // The file is copied out of Glide's cache to the download folder.
                                 // The media-scan broadcast then indexes the copy so it shows up in
                                 // the gallery.
@@ -683,6 +686,12 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                             ToastUtils.show("存图失败，请重试");
                             finish();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        ToastUtils.show("存图失败，请重试");
+                        finish();
                     }
                 })
                 .isDisposed();
@@ -822,7 +831,7 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                             try {
                                 // Each download is copied to its own .jpg in the download folder,
                                 // so the target app receives a real file outside Glide's cache.
-                                String newTempPicPath = UrlConfig.getDownloadPath(System.currentTimeMillis() + ".jpg");
+                                String newTempPicPath = UrlConfig.getDownloadPath(System.currentTimeMillis() + "_" + i + ".jpg");
                                 File tempPic = new File(newTempPicPath);
                                 File downloadPic = Glide.with(MyApplication.getInstance()).load(picList.get(i))
                                         .downloadOnly(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight())
