@@ -96,6 +96,9 @@ public class TodayHotActivity extends BasePresenterActivity<StarGoodsListPresent
     @Override
     public void onError(int requestCode, String tips) {
         super.onError(requestCode, tips);
+        if (page > 1) {
+            page--;
+        }
         contentRdl.finishRefreshDefault();
     }
 
