@@ -181,6 +181,9 @@ public class VipPlatformActivity extends BasePresenterActivity<VipGoodsPresenter
     @Override
     public void onError(int requestCode, String tips) {
         super.onError(requestCode, tips);
+        if (page > 1) {
+            page--;
+        }
         contentRdl.finishRefreshDefault();
     }
 
