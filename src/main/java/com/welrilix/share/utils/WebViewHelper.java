@@ -12,8 +12,8 @@ import android.webkit.WebView;
 
 /**
  * Settings every in-app web page shares, applied before a screen adds its own: cookies (also
- * third-party ones, which sign-in and coupon pages rely on) and geolocation, which the screens
- * grant in onGeolocationPermissionsShowPrompt.
+ * third-party ones, which sign-in and coupon pages rely on) and geolocation, which WebViewActivity
+ * grants an origin in onGeolocationPermissionsShowPrompt after asking the user.
  * <p>
  * The file-chooser hooks let the helper take over an upload; it takes none, so each returns
  * false and the screen shows its own camera/gallery chooser.
