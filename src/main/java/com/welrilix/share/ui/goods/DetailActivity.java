@@ -657,9 +657,12 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
                     // at quality 100.
                     File outFile = FileHelper.createFile(UrlConfig.getDownloadPath(System.currentTimeMillis()+".jpg"));
                     FileOutputStream outStream = new FileOutputStream(outFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
                     // Set the path before refreshing, because refreshPicSelector only proceeds
                     // once both poster paths are non-empty.
                     appletImagePath = outFile.getAbsolutePath();
@@ -724,9 +727,12 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
                 try {
                     File outFile = FileHelper.createFile(UrlConfig.getDownloadPath(System.currentTimeMillis()+".jpg"));
                     FileOutputStream outStream = new FileOutputStream(outFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
                     linkImagePath = outFile.getAbsolutePath();
                     MyApplication.getInstance().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(outFile)));
                     refreshPicSelector();
