@@ -190,6 +190,9 @@ public class GoodsListActivity extends BaseTitleActivity<HomeGoodsPresenter> imp
     @Override
     public void onLoadFailed(int errCode, String msg) {
         super.onLoadFailed(errCode, msg);
+        if (page > 1) {
+            page--;
+        }
         contentRdl.finishRefresh(msg);
     }
 
