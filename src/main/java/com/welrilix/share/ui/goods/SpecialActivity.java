@@ -157,6 +157,10 @@ public class SpecialActivity extends BaseTitleActivity<SpecialGoodsPresenter> im
     @Override
     public void showError(int errorType, String msg) {
         super.showError(errorType, msg);
+        // A failed load-more leaves page on the page that never arrived; step back so it is asked again.
+        if (page > 1) {
+            page--;
+        }
         // Passing msg lets the refresh layout stop and show the error text.
         contentRdl.finishRefresh(msg);
     }
