@@ -63,6 +63,7 @@ public class HomeFragment extends BaseFragment<TopCategoryPresenter> implements 
     private HomeTabPagerAdapter categoryAdapter;
     private int selectedTab = 0;
     private String currentCategory;
+    private XTabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     protected int getLayoutId() {
@@ -226,34 +227,37 @@ public class HomeFragment extends BaseFragment<TopCategoryPresenter> implements 
 
         try {
             categoryAdapter.setTopCategories(data);
-            categoryXtl.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
-                @Override
-                public void onTabSelected(XTabLayout.Tab tab) {
-                    String categoryName = "";
-                    if (tab.getText() != null) {
-                        categoryName = tab.getText().toString();
+            if (tabSelectedListener == null) {
+                tabSelectedListener = new XTabLayout.OnTabSelectedListener() {
+                    @Override
+                    public void onTabSelected(XTabLayout.Tab tab) {
+                        String categoryName = "";
+                        if (tab.getText() != null) {
+                            categoryName = tab.getText().toString();
+                        }
+                        // A category is logged only when its name differs from the last one logged, so
+                        // selecting the same name again is not counted twice. A tab without text is
+                        // logged with an empty name.
+                        if (!TextUtils.equals(currentCategory, categoryName)) {
+                            currentCategory = categoryName;
+                            HashMap<String, String> map = new HashMap<>();
+                            map.put("sdcname", categoryName);
+                            AnalyticsManager.getInstance().onEvent(MyApplication.getInstance(), "HPuppercategories_click", map);
+                        }
                     }
-                    // A category is logged only when its name differs from the last one logged, so
-                    // selecting the same name again is not counted twice. A tab without text is
-                    // logged with an empty name.
-                    if (!TextUtils.equals(currentCategory, categoryName)) {
-                        currentCategory = categoryName;
-                        HashMap<String, String> map = new HashMap<>();
-                        map.put("sdcname", categoryName);
-                        AnalyticsManager.getInstance().onEvent(MyApplication.getInstance(), "HPuppercategories_click", map);
+
+                    @Override
+                    public void onTabUnselected(XTabLayout.Tab tab) {
+
                     }
-                }
 
-                @Override
-                public void onTabUnselected(XTabLayout.Tab tab) {
+                    @Override
+                    public void onTabReselected(XTabLayout.Tab tab) {
 
-                }
-
-                @Override
-                public void onTabReselected(XTabLayout.Tab tab) {
-
-                }
-            });
+                    }
+                };
+                categoryXtl.addOnTabSelectedListener(tabSelectedListener);
+            }
             // The first page is selected before the ViewPager is tied to the tab strip. 7 sets how
             // many tabs appear across the strip.
             contentVp.setCurrentItem(0);
