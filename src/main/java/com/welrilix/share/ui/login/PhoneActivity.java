@@ -306,6 +306,7 @@ public class PhoneActivity extends BasePresenterActivity<LoginPresenter> impleme
     @Override
     public void showImgCode(ImgCodeBean imgCodeBean) {
         codeLayout.setVisibility(View.VISIBLE);
+        isCodeLogin = true;
         codeRefreshTv.setText("点击刷新");
         if (imgCodeBean != null) {
             // getPic is Base64 text. The decoded bytes are loaded as the image.
@@ -318,6 +319,7 @@ public class PhoneActivity extends BasePresenterActivity<LoginPresenter> impleme
 
     private void hideImgCode() {
         codeLayout.setVisibility(View.GONE);
+        isCodeLogin = false;
         GlideHelper.with(this).clear(codeIv);
         if (!TextUtils.isEmpty(codeNumEt.getText())) {
             codeNumEt.setText("");
