@@ -221,9 +221,9 @@ public class PhoneSmsActivity extends BasePresenterActivity<SmsLoginPresenter> i
         registerInfo = new RegisterInfoBean();
       }
       registerInfo.setPhone(phone);
-      // The code is sent as typed, untrimmed. checkStr stays null until onSmsCheckSuccess has
+      // The code is sent trimmed. checkStr stays null until onSmsCheckSuccess has
       // stored one.
-      presenter.login(phone, smsCodeEt.getText().toString(), checkStr);
+      presenter.login(phone, getSmsCode(), checkStr);
     } else {
       ToastUtils.show("请输入正确的手机号码");
     }
