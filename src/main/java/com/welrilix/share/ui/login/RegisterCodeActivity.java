@@ -116,7 +116,7 @@ public class RegisterCodeActivity extends BasePresenterActivity<RegisterPresente
 
       // Every edit hides the inviter preview and disables submit. Only a code passing isValidCode
       // triggers a lookup, and submit returns only through onInviteInfoLoaded with a non-null
-      // result.
+      // result while the box still holds a valid code.
       @Override
       public void afterTextChanged(Editable s) {
         if (s != null) {
@@ -337,7 +337,8 @@ public class RegisterCodeActivity extends BasePresenterActivity<RegisterPresente
   @Override
   public void onInviteInfoLoaded(InviteInfoBean infoBean) {
     dismissLoading();
-    if (infoBean != null) {
+    if (infoBean != null && invitationCodeEt != null
+            && isValidCode(invitationCodeEt.getText().toString())) {
       // A missing avatar falls back to the launcher icon, and a missing nickname to a placeholder.
       if (TextUtils.isEmpty(infoBean.getHeader_img())) {
         userImgIv.setImageResource(R.mipmap.ic_launcher);
