@@ -82,6 +82,12 @@ public class RegisterSkipActivity extends BasePresenterActivity {
     protected void onNewIntent(Intent intent) {
         setIntent(intent);
         super.onNewIntent(intent);
+        if (skipTimer != null) {
+            skipTimer.cancel();
+            skipTimer = null;
+        }
+        registerSkipTv.setVisibility(View.VISIBLE);
+        registerCloseTv.setVisibility(View.GONE);
         // 使用新的Intent重新加载数据
         loadSkipData();
     }
@@ -166,7 +172,7 @@ public class RegisterSkipActivity extends BasePresenterActivity {
         // 是否允许webview使用缓存
         settings.setAppCacheEnabled(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new CustomWebViewClient(this, webView));
     }
