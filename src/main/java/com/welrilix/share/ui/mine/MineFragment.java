@@ -226,6 +226,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
         // The carrier-operator check comes first and takes precedence over super member. Only the
         // super-member branch shows superlayout and loads sub-operator counts. Only the last
         // branch shows tuanlayout.
+        superlayout.setVisibility(View.GONE);
+        tuanlayout.setVisibility(View.GONE);
         if (this.userInfo.isCarrieroperator()) {
             userTagIv.setImageResource(R.drawable.ic_mine_tag_supertuan);
         } else if (this.userInfo.isSuperMember()) {
