@@ -122,6 +122,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
 
     @Override
     public void release() {
+        cancelCountDown();
         super.release();
     }
 
