@@ -73,9 +73,10 @@ public class SearchResultsActivity extends BasePresenterActivity<SearchResultPre
         super.onNewIntent(intent);
         // make getIntent() return the new extras
         setIntent(intent);
-        // Refreshes only the keyword, source type and edit box. The pages are rebuilt only by
+        // Refreshes the keyword, source type and edit box, then rebuilds the pages with
         // setupPager.
         loadIntentExtras();
+        setupPager();
     }
 
     private void loadIntentExtras() {
