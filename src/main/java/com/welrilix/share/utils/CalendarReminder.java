@@ -218,6 +218,7 @@ public class CalendarReminder {
                     eventCursor.moveToNext();
                 }
             }
+            listener.onResult(false);
         } finally {
             if (eventCursor != null) {
                 eventCursor.close();
