@@ -24,11 +24,6 @@ import java.util.List;
  */
 public class ImageBatchSaver {
     private BatchSaveCallback callback;
-    /**
-     * Counts the successful downloads of the current saveImages batch. It goes back to 0 only
-     * after every URL in the batch has succeeded.
-     */
-    private int savedCount = 0;
 
     public interface BatchSaveCallback {
         void onSuccess(List<File> files);
@@ -154,18 +149,14 @@ public class ImageBatchSaver {
 
                                     @Override
                                     public void onSuccess(File file) {
-                                        // The batch is done when the count equals images.size().
+                                        // The batch is done when fileList holds images.size() files.
                                         // Then onSuccess fires once with all files.
-                                        savedCount++;
                                         fileList.add(file);
                                         MediaScannerConnection.scanFile(MyApplication.getInstance(), new String[]{file.getAbsolutePath()}, null, null);
-                                        if (savedCount == images.size()) {
+                                        if (fileList.size() == images.size()) {
                                             if (callback != null) {
                                                 callback.onSuccess(fileList);
                                             }
-
-                                            // Reset so the same instance can run another batch.
-                                            savedCount = 0;
                                         }
                                     }
 
@@ -180,7 +171,7 @@ public class ImageBatchSaver {
 
                                     @Override
                                     public void onFailure(Throwable throwable) {
-                                        // A failed image keeps savedCount below images.size(), so
+                                        // A failed image keeps fileList below images.size(), so
                                         // onSuccess is not reported for that batch.
                                         if (callback != null) {
                                             callback.onFailure();
