@@ -14,10 +14,11 @@ import com.xxk.commonlib.widget.acp.AcpOptions;
 import java.io.File;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Process-wide singleton. One callback and one savedCount are shared by every saveImage and
- * saveImages call.
+ * Process-wide singleton. One callback is shared by every saveImage and saveImages call; each
+ * saveImages batch counts its own downloads.
  */
 public class ImageSaveManager {
 
@@ -34,10 +35,6 @@ public class ImageSaveManager {
     }
 
     private SaveCallback callback;
-    /**
-     * The count is only reset when a batch reaches list.size().
-     */
-    private int savedCount = 0;
 
     public static ImageSaveManager getInstance() {
         if (instance == null) {
@@ -119,6 +116,7 @@ public class ImageSaveManager {
                     @Override
                     public void onGranted() {
                         if (list != null && list.size() > 0) {
+                            final AtomicInteger savedCount = new AtomicInteger(0);
                             for (String url : list) {
                                 String baseUrl = UrlConfig.getServerUrl();
                                 String fileName = System.currentTimeMillis() + ".jpg";
@@ -135,15 +133,12 @@ public class ImageSaveManager {
                                     @Override
                                     public void onSuccess(File file) {
                                         MediaScannerConnection.scanFile(MyApplication.getInstance(), new String[]{file.getAbsolutePath()}, null, null);
-                                        savedCount++;
-                                        if (savedCount == list.size()) {
+                                        if (savedCount.incrementAndGet() == list.size()) {
                                             if (callback != null) {
                                                 // Only the file that completed last is passed, not
                                                 // the whole batch.
                                                 callback.onSuccess(file);
                                             }
-
-                                            savedCount = 0;
                                         }
                                     }
 
