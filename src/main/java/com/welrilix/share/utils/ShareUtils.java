@@ -29,8 +29,8 @@ import java.util.Locale;
 import java.util.TreeSet;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ShareUtils {
 
@@ -134,9 +134,9 @@ public class ShareUtils {
         Observable<SaveImageToAlbumResult> observable = null;
         // Nothing runs until subscription. Each subscription writes a new file and recycles the
         // bitmap, so only the first subscription can succeed.
-        observable = observable.unsafeCreate(new ObservableSource<SaveImageToAlbumResult>() {
+        observable = Observable.create(new ObservableOnSubscribe<SaveImageToAlbumResult>() {
             @Override
-            public void subscribe(Observer<? super SaveImageToAlbumResult> emitter) {
+            public void subscribe(ObservableEmitter<SaveImageToAlbumResult> emitter) {
                 if (bitmap == null || bitmap.isRecycled()) {
                     emitter.onError(new IllegalArgumentException("Bitmap is null or Recycled"));
                     return;
