@@ -594,9 +594,9 @@ public class ShopTextUtils {
     }
 
     public static boolean isValidXmlChar(char ch) {
-        // Accepts 0x0, tab, LF, CR and the ranges 0x20–0xD7FF and 0xE000–0xFFFD. Surrogates,
+        // Accepts tab, LF, CR and the ranges 0x20–0xD7FF and 0xE000–0xFFFD. Surrogates,
         // 0xFFFE, 0xFFFF and other controls below 0x20 are rejected.
-        return ((ch == 0x0) || (ch == 0x9)
+        return ((ch == 0x9)
                 || (ch == 0xA) || (ch == 0xD) || (ch == 0xD7FF) || (ch == 0xE000)
                 || ((ch >= 0x20) && (ch <= 0xD7FF)) || ((ch >= 0xE000) && (ch <= 0xFFFD))
                 || ((ch >= 0x10000) && (ch <= 0x10FFFF)));
@@ -680,23 +680,23 @@ public class ShopTextUtils {
             String path = uri.getPath();
             String fileName = path.substring(path.lastIndexOf('/') + 1);
             if (fileName.contains(".jpg")) {
-                fileName = fileName.replaceAll(".jpg", "");
+                fileName = fileName.replace(".jpg", "");
                 return fileName + ".jpg";
             }
             if (fileName.contains(".jpeg")) {
-                fileName = fileName.replaceAll(".jpeg", "");
+                fileName = fileName.replace(".jpeg", "");
                 return fileName + ".jpeg";
             }
             if (fileName.contains(".png")) {
-                fileName = fileName.replaceAll(".png", "");
+                fileName = fileName.replace(".png", "");
                 return fileName + ".png";
             }
             if (fileName.contains(".gif")) {
-                fileName = fileName.replaceAll(".gif", "");
+                fileName = fileName.replace(".gif", "");
                 return fileName + ".gif";
             }
             if (fileName.contains(".mp4")) {
-                fileName = fileName.replaceAll(".mp4", "");
+                fileName = fileName.replace(".mp4", "");
                 return fileName + ".mp4";
             }
             return fileName;
