@@ -83,10 +83,10 @@ public class BannerView extends RelativeLayout {
         if (bannerBean == null) {
             return;
         }
-        // The label and close button are visible from initViews until the first non-null bind,
-        // which hides both.
-        adLabel.setVisibility(GONE);
-        closeButton.setVisibility(GONE);
+        // The label and close button are visible from initViews, and each non-null bind shows
+        // both.
+        adLabel.setVisibility(VISIBLE);
+        closeButton.setVisibility(VISIBLE);
         ImageLoader.loadTransformedWithId(adImage,bannerBean.getPos_img(),R.mipmap.ic_default_placeholder);
         adImage.setOnClickListener(new OnClickListener() {
             @Override
