@@ -57,6 +57,7 @@ public class SettingSwitchView extends RelativeLayout {
         boolean isChecked = ta.getBoolean(0, false);
         boolean isTipShow = ta.getBoolean(3, false);
         boolean isStatusShow = ta.getBoolean(1, false);
+        ta.recycle();
         // Order matters. setTipText hides the switch and setChecked shows it again.
         // setStatusIsShow runs last, so it decides between the switch and the status text.
         setTitleText(titleStr);
