@@ -188,6 +188,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
         super.show();
         saveDir = dir;
         urls = list;
+        index = 0;
     }
 
     @Override
