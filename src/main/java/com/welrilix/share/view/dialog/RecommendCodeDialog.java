@@ -111,6 +111,9 @@ public class RecommendCodeDialog extends BaseDialog {
                 break;
             case R.id.close_iv:
                 dismiss();
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 break;
             default:
                 break;
