@@ -60,6 +60,8 @@ public class SingleButtonDialog extends Dialog {
         if (!TextUtils.isEmpty(title)) {
             titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);
+        } else {
+            titleTv.setVisibility(View.GONE);
         }
         contentTv.setText(content);
     }
