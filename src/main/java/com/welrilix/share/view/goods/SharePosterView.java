@@ -254,11 +254,19 @@ public class SharePosterView extends RelativeLayout {
     }
 
     /**
-     * Renders shareBodyLayout in doInBackground and hands the result over in onPostExecute. That
-     * means the listener is always called on the main thread.
+     * Draws shareBodyLayout on the main thread (onPreExecute), fills its background in
+     * doInBackground and hands the result over in onPostExecute, so the listener is always called
+     * on the main thread.
      */
     private void captureBody() {
         new AsyncTask() {
+            private Bitmap captured;
+
+            @Override
+            protected void onPreExecute() {
+                captured = BitmapUtils.captureScrollView(shareBodyLayout);
+            }
+
             @Override
             protected Object doInBackground(Object[] objects) {
                 return captureBitmap((Void[]) objects);
@@ -270,7 +278,7 @@ public class SharePosterView extends RelativeLayout {
             }
 
             protected Bitmap captureBitmap(Void... params) {
-                Bitmap bitmap = BitmapUtils.captureScrollView(shareBodyLayout);
+                Bitmap bitmap = captured;
                 // Fills the background with white so the saved image has no transparent areas.
                 bitmap = BitmapUtils.fillBackground(getContext().getResources().getColor(android.R.color.white), bitmap);
                 return bitmap;
