@@ -120,7 +120,7 @@ public class SpecialGoodsViewHolder extends BaseGoodsViewHolder {
 
         if (goods.hasEarn()) {
             setText(moneyTv, goods.getEarnSumStr());
-            moneyTv.setVisibility(View.GONE);
+            moneyTv.setVisibility(View.VISIBLE);
         } else {
             setText(moneyTv, "");
             moneyTv.setVisibility(View.GONE);
