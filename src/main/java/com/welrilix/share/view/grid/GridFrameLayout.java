@@ -47,6 +47,9 @@ public abstract class GridFrameLayout<T> extends FrameLayout {
             for (int i = 0; i < itemCount; i++) {
                 bindItem(itemViews[i], data.get(i));
             }
+        } else {
+            itemCount = 0;
+            requestLayout();
         }
     }
 
@@ -119,7 +122,7 @@ public abstract class GridFrameLayout<T> extends FrameLayout {
 
         int stateHeightSize = h;
 
-        int stateWidthSize = itemWidth * 3;
+        int stateWidthSize = itemWidth * 3 + getMagin() * 2;
 
         setMeasuredDimension(resolveSizeAndState(stateWidthSize, widthMeasureSpec, 0),
                 resolveSizeAndState(stateHeightSize, heightMeasureSpec, 0));
