@@ -77,6 +77,9 @@ public class CategoryGoodsListView extends BaseFrameLayout<CategoryGoodsPresente
     @Override
     public void onError(int code, String errorMsg) {
         super.onError(code, errorMsg);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // The error message ends the refresh state, so the loading indicator stops on failure too.
         refreshLayout.finishRefresh(errorMsg);
     }
