@@ -162,7 +162,7 @@ public class CategoryProductViewHolder extends BaseGoodsViewHolder {
         // The text is set in both branches, so the view never keeps a previous row's value.
         if(goods.hasEarn()) {
             setText(moneyTv,goods.getEarnSumStr());
-            moneyTv.setVisibility(View.GONE);
+            moneyTv.setVisibility(View.VISIBLE);
         } else {
             setText(moneyTv, "");
             moneyTv.setVisibility(View.GONE);
