@@ -260,6 +260,8 @@ public class FansListView extends BaseFrameLayout<FansFilterPresenter> implement
     @Override
     public void showError(int errorCode, String errorMsg) {
         super.showError(errorCode, errorMsg);
+        // A failed load-more gives its page back, so the next load asks for it again.
+        if (pageIndex > 1) pageIndex--;
         // Ends the refresh or load-more indicator with the error text so it does not keep
         // spinning.
         contentRdl.finishRefresh(errorMsg);
