@@ -104,13 +104,13 @@ public class FlashsaleItem extends RelativeLayout {
     public void setTicket(String ticket) {
         // A blank value or "0" hides the coupon label.
         if (ShopTextUtils.isBlank(ticket) || TextUtils.equals("0", ticket)) {
+            ticketTv.setText("");
             ticketTv.setVisibility(View.GONE);
             return;
         }
         String value = String.format("%s元券", ticket);
         ticketTv.setText(value);
-        // The coupon stays hidden while the remind button shows. setActionVisibility resets it, so
-        // call order decides the result.
+        // Hidden while the remind button shows; setActionVisibility applies the same rule.
         ticketTv.setVisibility((remindTv.getVisibility()==View.VISIBLE)?GONE:VISIBLE);
     }
 
@@ -119,12 +119,12 @@ public class FlashsaleItem extends RelativeLayout {
 
     /**
      * A visible remind button hides both the coupon and the buy button, and a hidden one shows
-     * both.
+     * the coupon when one is set and the buy button when isBtnVisible is true.
      */
     public void setActionVisibility(boolean isBtnVisible, boolean isRemindVisible) {
         remindTv.setVisibility(isRemindVisible?VISIBLE:GONE);
-        ticketTv.setVisibility(isRemindVisible?GONE:VISIBLE);
-        gotoTv.setVisibility(isRemindVisible?GONE:VISIBLE);
+        ticketTv.setVisibility((isRemindVisible || TextUtils.isEmpty(ticketTv.getText()))?GONE:VISIBLE);
+        gotoTv.setVisibility((isBtnVisible && !isRemindVisible)?VISIBLE:GONE);
 
     }
 
