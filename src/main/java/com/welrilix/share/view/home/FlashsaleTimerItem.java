@@ -116,7 +116,7 @@ public class FlashsaleTimerItem extends RelativeLayout {
      * hour, minute and second, so it must have at least three parts.
      */
     public void setLastRushBuyTime(String lastRushBuyTime) {
-        if (!ShopTextUtils.isBlank(lastRushBuyTime) && Integer.valueOf(lastRushBuyTime) != 0) {
+        if (!ShopTextUtils.isBlank(lastRushBuyTime) && Long.valueOf(lastRushBuyTime) != 0) {
             bgLl.setVisibility(VISIBLE);
             if (timer != null) {
                 timer.cancel();
