@@ -58,7 +58,7 @@ public class FlashsaleTimerViewHolder extends BaseViewHolder {
      * getTimerHeight, and it shrinks back to 1 px when the value is blank or zero.
      */
     public void setLastRushBuyTime(String lastRushBuyTime) {
-        if (!ShopTextUtils.isBlank(lastRushBuyTime) && Integer.valueOf(lastRushBuyTime) != 0) {
+        if (!ShopTextUtils.isBlank(lastRushBuyTime) && Long.valueOf(lastRushBuyTime) != 0) {
             itemView.getLayoutParams().height = getTimerHeight();
             bgLl.setVisibility(View.VISIBLE);
             if (timer != null) {
