@@ -250,6 +250,10 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
         // Any failure ends the refresh indicator. Otherwise it would wait for flags that may never
         // all be set.
         notifyRefresh();
+        // Only load-more requests run past page 1, so step back to let a retry ask for the same page.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
