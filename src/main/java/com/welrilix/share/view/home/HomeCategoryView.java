@@ -75,6 +75,9 @@ public class HomeCategoryView extends BaseFrameLayout<EliteGoodsPresenter>
     @Override
     public void onLoadFailed(int type, String message) {
         super.onLoadFailed(type, message);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // The failure message is handed to the refresh layout as it stops.
         refreshLayout.finishRefresh(message);
     }
