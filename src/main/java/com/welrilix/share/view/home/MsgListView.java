@@ -65,7 +65,8 @@ public class MsgListView extends BaseFrameLayout<MsgPresenter> implements UserCo
     @Override
     public void onError(int errorCode, String message) {
         super.onError(errorCode, message);
-        // Ends the refresh state with the error message; page keeps its current value.
+        // Ends the refresh state with the error message; a failed later page is stepped back so it is requested again.
+        if (page > 1) page--;
         refreshLayout.finishRefresh(message);
     }
 
