@@ -244,6 +244,7 @@ public class OrderListView extends BaseFrameLayout<OrderInfoListPresenter> imple
         // Hides the panel before reloading with the current filters.
         toolLayout.setVisibility(View.GONE);
 
+        page = 1;
         initView();
     }
 
