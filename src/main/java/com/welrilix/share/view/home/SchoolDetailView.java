@@ -75,6 +75,9 @@ public class SchoolDetailView extends BaseFrameLayout<SchoolListPresenter> imple
     @Override
     public void showError(int code, String error) {
         super.showError(code, error);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh(error);
     }
 
