@@ -138,6 +138,9 @@ public class SearchJdView extends BaseFrameLayout<GoodsSearchSource1Presenter> i
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
         contentLayout.finishRefresh(msg);
     }
 
