@@ -38,8 +38,10 @@ public class LiveImageViewHolder extends RecyclerView.ViewHolder {
      */
     AlertDialog dialog;
     final String[] menuItems = {"分享", "保存图片"};
+    LiveInfoBean currentInfo;
 
     public void bind(final LiveInfoBean info) {
+        currentInfo = info;
         headImage.setImageResource(R.drawable.ic_app_logo);
         loadImageSized(contentImage, info.getContent(), info.getWidth(), info.getHeight());
         contentImage.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +63,7 @@ public class LiveImageViewHolder extends RecyclerView.ViewHolder {
                                     if (which != 0) {
                                         //保存图片
                                         try {
-                                            ImageDownloader.downloadWithPermission(itemView.getContext(), info.getContent());
+                                            ImageDownloader.downloadWithPermission(itemView.getContext(), currentInfo.getContent());
                                             // Success is shown as soon as the call returns without
                                             // throwing.
                                             ToastUtils.show("保存成功");
