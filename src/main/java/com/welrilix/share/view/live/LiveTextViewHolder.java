@@ -28,7 +28,7 @@ public class LiveTextViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Created on the first long press and reused for every later long press on this holder.
+     * Created on the first long press after each bind and reused for later long presses on that entry.
      */
     AlertDialog dialog;
     final String[] menuItems = {"复制"};
@@ -36,6 +36,7 @@ public class LiveTextViewHolder extends RecyclerView.ViewHolder {
     public void bind(final LiveInfoBean info) {
         headImage.setImageResource(R.drawable.ic_app_logo);
         contentText.setText(info.getContent());
+        dialog = null;
 
         contentText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
