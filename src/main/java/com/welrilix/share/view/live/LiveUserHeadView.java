@@ -75,10 +75,10 @@ public class LiveUserHeadView extends ViewGroup {
                 int childWidth = childView.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 int childHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
                 int sumWidth = lineWidth + childWidth;
-                lineWidth = sumWidth;
+                lineWidth = singleRow ? sumWidth : lineWidth;
                 // Every child after the first in a row loses itemOverlap. For example, three 40 px
                 // children with overlap 6 give 40+34+34 = 108.
-                if (rowCount > 0) {
+                if (singleRow && rowCount > 0) {
                     lineWidth = (int) (lineWidth - itemOverlap);
                 }
                 lineHeight = Math.max(lineHeight, childHeight);
