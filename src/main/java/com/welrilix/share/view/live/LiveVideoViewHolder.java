@@ -36,12 +36,13 @@ public class LiveVideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Created on the first long press and reused afterwards.
+     * Created on the first long press after a bind and reused until the holder is bound again.
      */
     AlertDialog dialog;
     final String[] menuItems = {"分享","保存视频"};
 
     public void bind(final LiveInfoBean info) {
+        dialog = null;
         headImage.setImageResource(R.drawable.ic_app_logo);
         ImageLoader.loadWithOptionsId(coverImage,info.getCover_img(),R.color.app_white);
 
