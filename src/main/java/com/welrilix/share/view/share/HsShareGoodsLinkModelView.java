@@ -161,8 +161,7 @@ public class HsShareGoodsLinkModelView extends RelativeLayout {
                             if (picLoaded) {
                                 captureAndNotify();
                             }
-                            // Nothing resets the flag, so after the first pair any later QR or
-                            // picture load in this view captures straight away.
+                            // setData resets the flag before each new pair of loads.
                             picLoaded = true;
                         } else {
                             if (cutPicListener != null) {
@@ -264,6 +263,7 @@ public class HsShareGoodsLinkModelView extends RelativeLayout {
      */
     public void setData(GoodsItem goodsItem) {
         if (goodsItem != null) {
+            picLoaded = false;
             goodsTitleTv.setText(goodsItem.getCouponUrl());
             priceTv.setText(goodsItem.getPriceText());
             orgPriceTv.setText(goodsItem.getOriginalPriceText());
