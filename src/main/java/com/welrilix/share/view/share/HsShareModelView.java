@@ -279,7 +279,7 @@ public abstract class HsShareModelView extends RelativeLayout {
     /**
      * Null data does nothing. The background from getCreateTime is set on shareBodyView before the
      * picture and QR loads start, so it is in place when the card is captured. If that background
-     * never loads, neither image load starts and the listener is never called.
+     * fails to load, neither image load starts and the listener gets onError.
      */
     public void setData(GoodsBase data) {
         if (data != null) {
@@ -301,6 +301,14 @@ public abstract class HsShareModelView extends RelativeLayout {
                             shareBodyView.setBackground(resource);
                             setPicImage(data.getShareUrl());
                             setQRcode(data.getSource());
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            if (cutPicListener != null) {
+                                cutPicListener.onError();
+                            }
                         }
                     });
 
