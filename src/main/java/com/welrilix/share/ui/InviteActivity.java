@@ -276,9 +276,12 @@ public class InviteActivity extends BasePresenterActivity<InviteQrPresenter> imp
 					// The file name is the current time in milliseconds.
 					File file = FileHelper.createFile(UrlConfig.getDownloadPath(System.currentTimeMillis() + ".jpg"));
 					FileOutputStream fos = new FileOutputStream(file);
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-					fos.flush();
-					fos.close();
+					try {
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+						fos.flush();
+					} finally {
+						fos.close();
+					}
 					// The media scanner broadcast lets gallery apps find the new file.
 					MyApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				} catch (Exception e) {

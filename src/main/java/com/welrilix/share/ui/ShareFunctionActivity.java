@@ -732,11 +732,14 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                     File file = FileHelper.createFile(newFilePath);
                     FileOutputStream fos = new FileOutputStream(file);
                     // JPEG at quality 100, the highest setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    // The stream is flushed and closed before the scan broadcast, so the scanner
-                    // reads a complete file.
-                    fos.flush();
-                    fos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        // The stream is flushed and closed before the scan broadcast, so the scanner
+                        // reads a complete file.
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     MyApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     showRatingAndFinish();
                 } catch (Exception e) {

@@ -297,9 +297,12 @@ public class ShareInviteActivity extends BasePresenterActivity {
                     // in the same millisecond map to the same name.
                     File file = FileHelper.createFile(UrlConfig.getDownloadPath(System.currentTimeMillis() + ".jpg"));
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     //保存的时候，重新扫描下系统
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(file);

@@ -312,9 +312,12 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
                     File shareFile = FileHelper.createFile(UrlConfig.getDownloadPath(System.currentTimeMillis() + ".jpg"));
                     FileOutputStream fileOutputStream = new FileOutputStream(shareFile);
                     // Quality 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // The path is recorded only after the stream is closed, so a write that throws
                     // never counts as saved.
                     appletImagePath = shareFile.getAbsolutePath();
@@ -374,9 +377,12 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
                 try {
                     File shareFile = FileHelper.createFile(UrlConfig.getDownloadPath(System.currentTimeMillis() + ".jpg"));
                     FileOutputStream fileOutputStream = new FileOutputStream(shareFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // The save-goods-banner button reports on this path.
                     goodsImagePath = shareFile.getAbsolutePath();
                     //发送广播，通知系统相册更新图片
