@@ -188,7 +188,7 @@ public class HsShareGoodsAppletModelView extends RelativeLayout {
 
             // The goods picture load starts only after the QR image has been set, so the QR code
             // is already in place when the capture runs. If this load fails, setPicImage is never
-            // called and the listener gets no callback.
+            // called and the listener gets onError.
             GlideHelper.with(getContext())
                     .load(goodsItem.getCouponCode())
                     .into(new SimpleTarget<Drawable>() {
@@ -200,6 +200,14 @@ public class HsShareGoodsAppletModelView extends RelativeLayout {
                         public void showDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             qrCodeIv.setImageDrawable(resource); // 直接显示图片
                             setPicImage(goodsItem.getShopName());
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            if (cutPicListener != null) {
+                                cutPicListener.onError();
+                            }
                         }
                     });
 

@@ -102,6 +102,14 @@ public class ShareSxyModelView extends HsShareModelView {
                                 setPicImage(data.getShareUrl());
                                 setQRcode(data.getSource());
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                if (cutPicListener != null) {
+                                    cutPicListener.onError();
+                                }
+                            }
                         });
             } else {
                 setPicImage(data.getShareUrl());
