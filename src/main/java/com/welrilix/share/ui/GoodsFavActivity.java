@@ -50,6 +50,8 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
      * Page index. 1 means first page, and showGoods replaces the list on 1 and appends otherwise.
      */
     private int pageNum = 1;
+    /** A load-more request is on its way; a delete's failure also reaches showError. */
+    private boolean loadingMore;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, GoodsFavActivity.class);
@@ -103,6 +105,7 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
             public void onLoadMore() {
                 // Advances the page so showGoods appends the result.
                 pageNum++;
+                loadingMore = true;
                 presenter.loadGoodsPage(pageNum);
             }
         });
@@ -119,8 +122,12 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
     public void showError(int no, String msg) {
         super.showError(no, msg);
         hideLoading();
-        // Ends the refresh indicator on error so the layout is not left spinning. pageNum is not
-        // rolled back.
+        // A failed load-more steps pageNum back, so the same page is asked for again. Ends the
+        // refresh indicator on error so the layout is not left spinning.
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
+        loadingMore = false;
         contentRdl.finishRefreshDefault();
     }
 
@@ -183,6 +190,7 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
 
     @Override
     public void showGoods(List<StarGoodsBean> data) {
+        loadingMore = false;
         if (goodsAdapter != null && data != null) {
             if (pageNum == 1) {
                 goodsAdapter.setItems(data);

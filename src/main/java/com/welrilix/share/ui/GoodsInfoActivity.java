@@ -129,6 +129,9 @@ public class GoodsInfoActivity extends BasePresenterActivity<BannerGoodsPresente
     @Override
     public void onLoadFailed(int method, String message) {
         super.onLoadFailed(method, message);
+        if (page > 1) {
+            page--;
+        }
         hideLoading();
         contentRdl.finishRefreshDefault();
     }

@@ -131,6 +131,9 @@ public class OrderListView extends BaseFrameLayout<OrderInfoListPresenter> imple
     @Override
     public void showError(int code, String error) {
         super.showError(code, error);
+        if (page > 1) {
+            page--;
+        }
         // Ends the refresh indicator with the error text, so loading does not spin on.
         contentRdl.finishRefresh(error);
     }

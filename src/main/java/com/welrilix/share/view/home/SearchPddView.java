@@ -112,6 +112,9 @@ public class SearchPddView extends BaseFrameLayout<GoodsSearchSource2Presenter> 
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
         contentLayout.finishRefresh(msg);
     }
 

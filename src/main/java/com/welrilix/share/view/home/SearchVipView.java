@@ -96,6 +96,9 @@ public class SearchVipView extends BaseFrameLayout<GoodsSearchSource4Presenter> 
     @Override
     public void showError(int code, String msg) {
         super.showError(code, msg);
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
         contentLayout.finishRefresh(msg);
     }
 
