@@ -440,7 +440,6 @@ public class LiveRoomActivity extends BasePresenterActivity<GoodsPresenter> impl
 			secDes3Tv.setText(goodsBean.getSpreadNumStr2());
 			//播放视频
 			aliVideoView.setVideo(goodsBean.getLive_url(), goodsBean.getTitle());
-			aliVideoView.setAutoPlay(true);
 			commissionBottomTv.setText(goodsBean.getCommissionSumStr());
 			// Empty commission text hides both the bottom and share amount views.
 			commissionBottomTv.setVisibility(TextUtils.isEmpty(goodsBean.getCommissionSumStr()) ? View.GONE : View.VISIBLE);
