@@ -41,6 +41,8 @@ public class GoodsListActivityTest {
         RecyclerView list = Screens.list(content);
         TestBackend.idleUntil(() -> firstTitle(list).contains("三只松鼠"));
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("美食"));
+        // a goods row with earnings shows them
+        assertTrue(String.join("|", Screens.texts(list)).contains("预估收益 ¥"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 

@@ -39,6 +39,8 @@ public class SpecialActivityTest {
         List<String> texts = Screens.texts(activity.getWindow().getDecorView());
         assertTrue(texts.contains("年货节专场"));
         assertTrue(String.join("|", texts).contains("三只松鼠"));
+        // a goods row with earnings shows them
+        assertTrue(String.join("|", texts).contains("预估收益 ¥"));
 
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
         assertEquals(2, grid.getSpanCount());

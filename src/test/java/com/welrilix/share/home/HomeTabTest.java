@@ -98,7 +98,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void pageZeroShowsEverySectionAndTheGoodsListWithRefreshAndPlatformTabs() {
+    public void pageZeroShowsEverySectionAndTheGoodsListWithRefreshAndPlatformTabs() throws Exception {
         MainActivity activity = openHome();
         HomeAllView all = (HomeAllView) pageView(activity.findViewById(R.id.content_vp), 0);
         RecyclerView list = recycler(all);
@@ -115,6 +115,19 @@ public class HomeTabTest {
         TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
         assertEquals(rows, list.getAdapter().getItemCount());
         assertFalse(refresh.autoLoadMore());                           // a short page ends load-more
+
+        String closed = closedHost();                                  // 22 goods: a failed page 2 is asked for again
+        TestBackend.withCopies("goods", 9, 16, (g, i) -> g.addProperty("goods_id", "29" + (2000 + i)), () -> {
+            assertTrue(refresh.autoRefresh());
+            TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == 6 + 20);
+            useHost(closed);
+            assertTrue(refresh.autoLoadMore());
+            TestBackend.idleUntil(() -> refresh.getState() == RefreshState.None);
+            useHost(server.baseUrl().replaceAll("/$", ""));
+            assertTrue(refresh.autoLoadMore());
+            TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 6 + 22);
+            assertEquals(6 + 22, list.getAdapter().getItemCount());
+        });
 
         all.findViewById(R.id.tab_jd_view).performClick();             // JD goods replace the PDD goods
         TestBackend.idleUntil(() -> shows(all, "维达抽纸3层130抽24包整箱卫生纸"));
@@ -285,12 +298,16 @@ public class HomeTabTest {
     }
 
     /** Points the app's Retrofit services at another host (they are built once, from the base-host setting). */
-    private static void useHost(String host) throws Exception {
+    private static void useHost(String host) {
         AppSettings.getInstance().setBaseHost(host);
         RetrofitFactory.clearCache();
-        Field service = UserApi.class.getDeclaredField("service");
-        service.setAccessible(true);
-        service.set(null, null);
+        try {
+            Field service = UserApi.class.getDeclaredField("service");
+            service.setAccessible(true);
+            service.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String closedHost() throws Exception {

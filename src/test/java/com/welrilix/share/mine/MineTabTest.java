@@ -114,6 +114,9 @@ public class MineTabTest {
         main.pause().resume();
         TestBackend.idleUntil(() -> text(main.get(), R.id.user_name_tv).equals("小八"));
         assertEquals("小八", text(main.get(), R.id.user_name_tv));
+        // the super member's upgrade section gives way to the member's
+        assertEquals(View.GONE, main.get().findViewById(R.id.update_super_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.update_tuan_layout).getVisibility());
     }
 
     @Test
