@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.welrilix.share.R;
 import com.welrilix.share.Screens;
+import com.welrilix.share.TestBackend;
 import com.welrilix.share.adapter.OrderTabPagerAdapter;
 import com.welrilix.share.bean.star.StarGoodsBean;
 import com.welrilix.share.ui.MyOrderActivity;
@@ -76,6 +77,28 @@ public class OrdersTest {
         Screens.idleFrames();
         page.findViewById(R.id.reset_tv).performClick();
         FansScreens.waitFor(() -> "6".contentEquals(count.getText()));
+    }
+
+    /** A filter chosen after a second page of orders starts again from the filter's first page. */
+    @Test
+    public void aFilterAfterASecondPageStartsFromItsFirstPage() {
+        TestBackend.withCopies("orders", 0, 20, (o, i) -> o.addProperty("order_no", "1202699" + i), () -> {
+            MyOrderActivity orders = open(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+            View page = page(orders, 1);
+            TextView count = page.findViewById(R.id.count_tv);
+            RecyclerView list = find(page, RecyclerView.class);
+            FansScreens.waitFor(() -> list.getAdapter().getItemCount() == 20);
+            find(page, RefreshRecycleView.class).autoLoadMore();
+            FansScreens.waitFor(() -> list.getAdapter().getItemCount() == 26);
+
+            page.findViewById(R.id.edit_tv).performClick();
+            Screens.idleFrames();
+            page.findViewById(R.id.order_type_jd_tv).performClick();
+            Screens.idleFrames();
+            page.findViewById(R.id.submit_tv).performClick();
+            FansScreens.waitFor(() -> "23".contentEquals(count.getText()));
+            assertEquals(20, list.getAdapter().getItemCount());
+        });
     }
 
     private static View page(MyOrderActivity orders, int position) {
