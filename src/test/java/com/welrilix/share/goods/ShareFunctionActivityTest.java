@@ -68,6 +68,9 @@ public class ShareFunctionActivityTest {
         share(HsShareBean.getDownloadImg(Arrays.asList(server.baseUrl() + "files/goods_1.png", server.baseUrl() + "files/goods_2.png")));
         assertEquals("存图成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, files(".jpg"));
+        // a picture that can't be fetched fails the save rather than reporting a part of it
+        share(HsShareBean.getDownloadImg(Arrays.asList(server.baseUrl() + "files/goods_1.png", server.baseUrl() + "files/missing.png")));
+        assertEquals("存图失败，请重试", ShadowToast.getTextOfLatestToast());
 
         HsShareBean video = new HsShareBean();
         video.setChannel(HsShareBean.CHANNEL_TYPE_DOWNLOAD);
