@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonVideoTest {
@@ -65,6 +68,23 @@ public class CommonVideoTest {
             saved |= new File(dir, "lesson.mp4").length() > 0;
         }
         assertTrue(saved);
+    }
+
+    @Test
+    public void aScreenLeftWhileTheVideoPreparesPlaysItOnlyWhenBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        String video = host + "/files/lesson.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(60_000, 500));
+        CommonVideoActivity.start(app, false, "", video);
+        ActivityController<CommonVideoActivity> screen = Screens.setUpScreen(Screens.nextStarted(), CommonVideoActivity.class);
+        AliyunVodPlayerView player = screen.get().findViewById(R.id.ali_video_view);
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(player.isPlaying());
+
+        screen.start().resume();
+        TestBackend.idleUntil(player::isPlaying);
+        assertTrue(player.isPlaying());
     }
 
     @Test
