@@ -6,6 +6,7 @@ import static com.welrilix.share.Screens.open;
 import static com.welrilix.share.Screens.texts;
 import static com.welrilix.share.fans.FansScreens.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import com.welrilix.share.view.refresh.RefreshRecycleView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -60,6 +62,10 @@ public class MessagesTest {
         refresh.autoRefresh();
         FansScreens.waitFor(() -> list.getAdapter().getItemCount() == 32);
         Screens.idleFrames();
+        // a date header is no link
+        ShadowToast.reset();
+        list.getChildAt(0).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         Intent web = clickToStart(rowWith(list, "今日爆款：坚果大礼包券后99"));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
