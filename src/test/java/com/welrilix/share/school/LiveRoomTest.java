@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrilix.share.R;
 import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
+import com.welrilix.share.bean.star.LiveInfoBean;
 import com.welrilix.share.ui.CommonVideoActivity;
 import com.welrilix.share.ui.LiveRoomActivity;
 import com.welrilix.share.ui.TodayHotActivity;
@@ -24,9 +26,11 @@ import com.welrilix.share.ui.goods.DetailActivity;
 import com.welrilix.share.ui.goods.GoodsShareActivity;
 import com.welrilix.share.view.dialog.BigPicDialog;
 import com.welrilix.share.view.dialog.DownloadDialog;
+import com.welrilix.share.view.live.LiveTextViewHolder;
 import com.welrilix.share.view.live.PausableThread;
 import com.welrilix.share.view.video.AliyunXxkPlayerView;
 import com.welrilix.stubserver.StubServer;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +82,14 @@ public class LiveRoomTest {
         assertTrue(title.getText().toString().contains("三只松鼠"));
         RecyclerView messages = room.findViewById(R.id.content_rv);
         assertTrue(Screens.texts(cell(messages, 0).itemView).contains("坚果每日一包，好吃不胖！复制文案分享给好友吧~"));
+        // a text cell bound again copies its new message
+        LiveTextViewHolder text = (LiveTextViewHolder) cell(messages, 0);
+        text.itemView.findViewById(R.id.content_tv).performLongClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        text.bind(new Gson().fromJson("{\"content\":\"另一条文案\"}", LiveInfoBean.class));
+        text.itemView.findViewById(R.id.content_tv).performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals("另一条文案", Screens.clipboard());
 
         AliyunXxkPlayerView player = room.findViewById(R.id.ali_video_view);
         assertFalse(player.isPlaying());
