@@ -103,7 +103,7 @@ public class FavProductAdapter extends BaseRecycleAdapter<StarGoodsBean> {
     /**
      * Registers the count listener that selectAll notifies.
      */
-    public void setOnItemClickListener(SelectionCountListener countListener) {
+    public void setSelectionCountListener(SelectionCountListener countListener) {
         this.countListener = countListener;
     }
 

@@ -199,7 +199,7 @@ public class HomeCategoryAdapter extends BaseRecycleAdapter {
      * Sets only the sort-tool listener. There is no notify, so it reaches the tool row at its next
      * bind.
      */
-    public void setOnItemClickListener(GoodsCategoryToolLayout.OnSortTypeChangeListener listener) {
+    public void setOnSortTypeChangeListener(GoodsCategoryToolLayout.OnSortTypeChangeListener listener) {
         toolListener = listener;
     }
 

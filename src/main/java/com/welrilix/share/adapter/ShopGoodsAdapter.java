@@ -20,11 +20,6 @@ import com.welrilix.share.view.refresh.BaseRecycleAdapter;
  */
 public class ShopGoodsAdapter extends BaseRecycleAdapter<HomeGoodsBean> {
 
-    private final int typeProduct = 0x2;
-    /**
-     * The literal cases in onCreateItemViewHolder must keep these values; typeProductUnshop and
-     * typeProduct share the value 2.
-     */
     private final int typeShopTop = 0, typeTool = 0x1, typeProductUnshop = 0x2, typeProductLeft = 3, typeProductRight = 4;
     private boolean shopMode = false;// 判断是否是店铺的商品列表
     private int selectedSort = 1; // 排序规则
@@ -66,16 +61,16 @@ public class ShopGoodsAdapter extends BaseRecycleAdapter<HomeGoodsBean> {
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
-            case 0:
+            case typeShopTop:
                 viewHolder = new ShopInfoTopViewHolder(createItemView(parent, R.layout.view_holder_shop_top));
                 break;
-            case 1:
+            case typeTool:
                 viewHolder = new CategoryToolViewHolder(createItemView(parent, R.layout.view_holder_sorttool));
                 break;
-            case 2:
+            case typeProductUnshop:
                 viewHolder = new HomeGoodsViewHolder(createItemView(parent, R.layout.item_home_product_list_unshop));
                 break;
-            case 3:
+            case typeProductLeft:
                 viewHolder = new CategoryProductViewHolder(createItemView(parent, R.layout.item_home_product_left));
                 break;
             default:
@@ -114,9 +109,9 @@ public class ShopGoodsAdapter extends BaseRecycleAdapter<HomeGoodsBean> {
     }
 
     /**
-     * Despite the name, this sets the sort-change listener handed to the sort bar.
+     * Sets the sort-change listener handed to the sort bar.
      */
-    public void setOnItemClickListener(GoodsCategoryToolLayout.OnSortTypeChangeListener listener) {
+    public void setOnSortTypeChangeListener(GoodsCategoryToolLayout.OnSortTypeChangeListener listener) {
         this.categoryToolListener = listener;
     }
 

@@ -84,7 +84,7 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
                 }
             }
         });
-        goodsAdapter.setOnItemClickListener(new FavProductAdapter.SelectionCountListener() {
+        goodsAdapter.setSelectionCountListener(new FavProductAdapter.SelectionCountListener() {
             @Override
             public void onCountChanged(int count) {
                 if (editTv.isSelected()) {
