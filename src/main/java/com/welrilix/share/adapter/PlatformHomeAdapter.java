@@ -27,10 +27,9 @@ public class PlatformHomeAdapter extends BaseRecycleAdapter {
     private final int TYPE_PLATFORM_TOP = 0;
     private final int TYPE_PLATFORM_CATEGORY = 1;
     /**
-     * This is the number of header rows, not the number of view types. Goods index equals adapter
-     * position minus this value.
+     * The number of header rows. Goods index equals adapter position minus this value.
      */
-    private final int TYPE_COUNT = 2;
+    private final int HEADER_COUNT = 2;
     private List<PlatformCategoryBean> platformCategories;
     private List<StarGoodsBean> goods;
     private ItemClickListener<StarGoodsBean> goodsClickListener;
@@ -68,7 +67,7 @@ public class PlatformHomeAdapter extends BaseRecycleAdapter {
     @Override
     protected int getDataCount() {
         // Headers are always counted, so even with no goods there are 2 rows.
-        return goods!= null ? (TYPE_COUNT + goods.size()) : TYPE_COUNT;
+        return goods!= null ? (HEADER_COUNT + goods.size()) : HEADER_COUNT;
     }
 
     @Override
@@ -81,7 +80,7 @@ public class PlatformHomeAdapter extends BaseRecycleAdapter {
         } else if(holder instanceof HomeProductViewHolder){
             // Position 5 maps to goods index 3. The bounds check skips binding when goods are null
             // or shorter than the position implies.
-            final int goodsPosition = position - TYPE_COUNT;
+            final int goodsPosition = position - HEADER_COUNT;
             if(goodsPosition >= 0 && goods != null && goods.size() > goodsPosition) {
                 HomeProductViewHolder productViewHolder = (HomeProductViewHolder)holder;
                 productViewHolder.bind(goods.get(goodsPosition), goodsPosition);
@@ -142,6 +141,6 @@ public class PlatformHomeAdapter extends BaseRecycleAdapter {
     }
 
     public int getHeaderCount() {
-        return TYPE_COUNT;
+        return HEADER_COUNT;
     }
 }

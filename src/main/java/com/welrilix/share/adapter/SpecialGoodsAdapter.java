@@ -16,10 +16,7 @@ import com.welrilix.share.view.refresh.BaseRecycleAdapter;
  */
 public class SpecialGoodsAdapter extends BaseRecycleAdapter<SpecialGoodsBean> {
 
-    private final int typeDefault = 0x1;
-    /**
-     * Must match the literal cases in onCreateItemViewHolder.
-     */
+    private final int headerCount = 0x1;
     private final int typeHead = 0, typeLeft = 1, typeRight = 2;
 
     private SpecialTopDataBean specialTopData;
@@ -52,10 +49,10 @@ public class SpecialGoodsAdapter extends BaseRecycleAdapter<SpecialGoodsBean> {
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
-            case 0:
+            case typeHead:
                 viewHolder = new GoodsInfoHeadViewHolder(createItemView(parent, R.layout.view_holder_special_top));
                 break;
-            case 1:
+            case typeLeft:
                 viewHolder = new SpecialGoodsViewHolder(createItemView(parent, R.layout.item_home_product_left));
                 break;
             default:
@@ -71,7 +68,7 @@ public class SpecialGoodsAdapter extends BaseRecycleAdapter<SpecialGoodsBean> {
 
         } else if (viewHolder instanceof SpecialGoodsViewHolder) {
             // Shifted by one for the header row, so position 4 binds items.get(3).
-            int newPosition = position - 1;
+            int newPosition = position - headerCount;
             if (newPosition >= 0 && items != null && items.size() > newPosition) {
                 SpecialGoodsViewHolder vh = (SpecialGoodsViewHolder) viewHolder;
                 vh.setItemTag(specialSubtitle);
@@ -84,7 +81,7 @@ public class SpecialGoodsAdapter extends BaseRecycleAdapter<SpecialGoodsBean> {
     @Override
     protected int getDataCount() {
         // Never below 1 because of the header row.
-        return items != null ? items.size() + 1 : 1;
+        return items != null ? items.size() + headerCount : headerCount;
     }
 
     @Override
@@ -93,8 +90,8 @@ public class SpecialGoodsAdapter extends BaseRecycleAdapter<SpecialGoodsBean> {
         return getDataCount() > 0;
     }
 
-    public int getDefaultType() {
-        return typeDefault;
+    public int getHeaderCount() {
+        return headerCount;
     }
 
 }

@@ -24,8 +24,7 @@ public class VipHomeAdapter extends BaseRecycleAdapter {
 
     private final int typeProduct = 0x2;
     /**
-     * typeProduct and typeProductAlt are both 2; the literal cases in onCreateItemViewHolder rely
-     * on these values.
+     * typeProduct and typeProductAlt are both 2.
      */
     private final int typeTop = 0, typeTab = 0x1, typeProductAlt = 0x2;
 
@@ -122,10 +121,10 @@ public class VipHomeAdapter extends BaseRecycleAdapter {
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
-            case 0:
+            case typeTop:
                 viewHolder = new PlatformTopViewHolder(createItemView(parent, R.layout.view_holder_vip_platform_top));
                 break;
-            case 1:
+            case typeTab:
                 // Only one tab bar holder is ever built. It gets a forwarding listener, so a
                 // listener passed to setPlatformData after this point still receives tab events.
                 if (platformHolder == null) {
@@ -133,7 +132,7 @@ public class VipHomeAdapter extends BaseRecycleAdapter {
                 }
                 viewHolder = platformHolder;
                 break;
-            case 2:
+            case typeProduct:
                 viewHolder = new HomeProductViewHolder(createItemView(parent, R.layout.item_home_product_list));
                 break;
         }

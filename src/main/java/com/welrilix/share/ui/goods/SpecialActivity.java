@@ -66,9 +66,9 @@ public class SpecialActivity extends BaseTitleActivity<SpecialGoodsPresenter> im
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Positions below adapter.getDefaultType() take both columns of the two-column
+                // Positions below adapter.getHeaderCount() take both columns of the two-column
                 // grid, and every later item takes one, so goods sit two per row.
-                if (position < adapter.getDefaultType()) {
+                if (position < adapter.getHeaderCount()) {
                     return 2;
                 }
                 return 1;
