@@ -93,7 +93,7 @@ public class LocalPlayerController {
     }
 
     private void prepareUrl(String url, boolean loop) {
-        // An empty URL leaves prepared false, so the next play() reports onError2.
+        // An empty URL leaves prepared false, so the next play() reports onError.
         prepared = false;
         if (TextUtils.isEmpty(url)) {
             return;
@@ -158,7 +158,7 @@ public class LocalPlayerController {
             @Override
             public void onError(int code, String msg) {
                 if (listener != null) {
-                    listener.onError2();
+                    listener.onError();
                 }
                 player.reset();
                 if (LocalPlayerController.this.loop) {
@@ -175,7 +175,7 @@ public class LocalPlayerController {
     public void play() {
         if (!prepared) {
             if (listener != null) {
-                listener.onError2();
+                listener.onError();
             }
             return;
         } else if (state == STATE_PREPARED || state == STATE_PAUSED) {
@@ -275,7 +275,7 @@ public class LocalPlayerController {
 
         void onProgress(int progress);
 
-        void onError2();
+        void onError();
 
         void onDuration(int duration);
 

@@ -74,7 +74,7 @@ public class StsPlayerController {
     }
 
     private void prepareVodSource() {
-        // A null source leaves prepared false, so the next play() reports onError3(null).
+        // A null source leaves prepared false, so the next play() reports onError(null).
         prepared = false;
         if (vidSts == null) {
             return;
@@ -121,7 +121,7 @@ public class StsPlayerController {
                     if (playlistIndex >= playlist.size()) {
                         playlistIndex = 0;
                         if (listener != null) {
-                            listener.onCompletion2();
+                            listener.onCompletion();
                         }
                     } else {
                         vodPlayer.reset();
@@ -132,7 +132,7 @@ public class StsPlayerController {
                 } else {
                     playlistIndex = 0;
                     if (listener != null) {
-                        listener.onCompletion2();
+                        listener.onCompletion();
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class StsPlayerController {
             @Override
             public void onError(int code, int what, String msg) {
                 if (listener != null) {
-                    listener.onError3(msg);
+                    listener.onError(msg);
                 }
                 vodPlayer.reset();
                 if (loop) {
@@ -158,7 +158,7 @@ public class StsPlayerController {
     public void play() {
         if (!prepared) {
             if (listener != null) {
-                listener.onError3(null);
+                listener.onError(null);
             }
             return;
         } else if (state == STATE_PREPARED || state == STATE_PAUSED) {
@@ -262,10 +262,10 @@ public class StsPlayerController {
 
         void onProgress(long progress);
 
-        void onError3(String msg);
+        void onError(String msg);
 
         void onDuration(long duration);
 
-        void onCompletion2();
+        void onCompletion();
     }
 }

@@ -22,7 +22,7 @@ public class BrandHotGoodsBean {
     private double price; // 体验价
 
     //天猫判断
-    public boolean IsTmall() {
+    public boolean isTmall() {
         // Only the value 1 counts as Tmall; any other value gives false.
         return isTmall == 1;
     }

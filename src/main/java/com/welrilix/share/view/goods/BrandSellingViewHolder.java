@@ -68,7 +68,7 @@ public class BrandSellingViewHolder extends BaseGoodsViewHolder {
         this.position = position;
         loadImage(picIv, info.getPic());
         videoIv.setVisibility(View.GONE);
-        shopTypeIv.setImageResource(info.IsTmall()
+        shopTypeIv.setImageResource(info.isTmall()
                 ? R.mipmap.ic_product_tmall : R.mipmap.ic_product_tb);
 
         setFormattedText(titleTv, info.getTitle(), 0);
