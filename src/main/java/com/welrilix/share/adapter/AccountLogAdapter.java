@@ -45,7 +45,7 @@ public class AccountLogAdapter extends BaseRecycleAdapter<AccountLogBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int position) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new AccountLogViewHolder(createItemView(viewGroup, R.layout.item_account_log));
     }
 

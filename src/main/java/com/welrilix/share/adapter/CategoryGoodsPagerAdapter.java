@@ -31,8 +31,7 @@ public class CategoryGoodsPagerAdapter extends ViewPagerItemAdapter<PlatformCate
     @Override
     public View createItemView(ViewGroup container, int position) {
         // Each page gets a new list view built from its own category.
-        CategoryGoodsListView view = new CategoryGoodsListView(container.getContext(), items.get(position));
-        return view;
+        return new CategoryGoodsListView(container.getContext(), items.get(position));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.welrilix.share.adapter;
 
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ public class CategoryProductAdapter extends BaseRecycleAdapter<HomeGoodsBean> {
     private final int TYPE_PRODUCT_GRID = 0;
     private final int TYPE_LEFT = 1;
     private final int TYPE_RIGHT = 2;
-    private LayoutInflater inflater2;
     private boolean alternateLayout;
     private String keyword;
     private String listTag;

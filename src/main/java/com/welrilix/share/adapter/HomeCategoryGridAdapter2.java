@@ -113,15 +113,14 @@ public class HomeCategoryGridAdapter2 extends RecyclerView.Adapter {
         // Height is 26.4% of the screen width, computed once and cached; for example, 1080 px
         // gives 285. Zero means it has not been computed yet.
         if (itemHeight == 0) {
-            int w = (int) (DeviceUtils.getScreenWidth() * 0.264f);
-            itemHeight = w;
+            itemHeight = (int) (DeviceUtils.getScreenWidth() * 0.264f);
         }
         return itemHeight;
     }
 
     private ItemClickListener<HomeCategoryBean> itemClickListener;
 
-    public void setItemClickListener(ItemClickListener<HomeCategoryBean> orderListener) {
-        this.itemClickListener = orderListener;
+    public void setItemClickListener(ItemClickListener<HomeCategoryBean> listener) {
+        this.itemClickListener = listener;
     }
 }

@@ -24,7 +24,7 @@ public class MoneyRecordAdapter extends BaseRecycleAdapter<MoneyRecordBean> {
                     // A click expands or collapses the record's extra details before the listener
                     // is told. Nothing is expanded for a null record.
                     if(recordBean != null){
-                        ((MoneyRecordViewHolder)viewHolder).toggleMore();
+                        holder.toggleMore();
                     }
                     if(clickListener != null){
                         clickListener.onItemClick(recordBean, position);
@@ -36,7 +36,7 @@ public class MoneyRecordAdapter extends BaseRecycleAdapter<MoneyRecordBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int t) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new MoneyRecordViewHolder(createItemView(parent, R.layout.item_money_record));
     }
 

@@ -93,7 +93,7 @@ public class MsgListRvAdapter extends BaseRecycleAdapter<MsgBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int position) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new MsgDataViewHolder(createItemView(viewGroup, R.layout.item_msg));
     }
 

@@ -47,7 +47,7 @@ public class OrderListRvAdapter extends BaseRecycleAdapter<OrderInfoBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int position) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new OrderDataViewHolder(createItemView(viewGroup, R.layout.item_order_list));
     }
 

@@ -27,8 +27,7 @@ public class PlatformPagerAdapter extends ViewPagerItemAdapter<PlatformBean> {
     public View createItemView(ViewGroup container, int position) {
         // Pages are built with the stored Activity, not the container's context, and only the
         // platform's type.
-        PlatformCategoryView categoryView = new PlatformCategoryView(activity, items.get(position).getType());
-        return categoryView;
+        return new PlatformCategoryView(activity, items.get(position).getType());
     }
 
     @Override

@@ -28,14 +28,13 @@ public class TodayHotTabAdapter extends ViewPagerItemAdapter<TodayHotTopTabBean>
     @Override
     public View createItemView(ViewGroup viewGroup, int position) {
         // Built from the activity, not the container's context.
-        TodayHotListView todayHotListView = new TodayHotListView(activity, items.get(position));
-        return todayHotListView;
+        return new TodayHotListView(activity, items.get(position));
     }
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Makes the pager ask for every page again on a data change; the base class still returns
-        // the cached view for a position it has already built.
+        // Makes the pager ask for every page again on a data change; setItems has cleared the view
+        // cache, so each page is built anew.
         return POSITION_NONE;
     }
 

@@ -312,8 +312,7 @@ public class SchoolCourseBean implements Parcelable {
      */
     @Override
     public int hashCode() {
-        String toString = id + name;
-        return toString.hashCode();
+        return (id + name).hashCode();
     }
 
     @Override
