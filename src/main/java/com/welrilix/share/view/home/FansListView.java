@@ -138,7 +138,7 @@ public class FansListView extends BaseFrameLayout<FansFilterPresenter> implement
                 showSortPopup();
                 break;
             case R.id.edit_tv:
-                subscribeToEvents();
+                showStatusPopup();
                 break;
         }
     }
@@ -147,7 +147,7 @@ public class FansListView extends BaseFrameLayout<FansFilterPresenter> implement
      * Builds the status popup once and reuses it. Each choice closes it, sets statusFilter (2 all,
      * 1 valid, 0 invalid) and reloads from page 1.
      */
-    private void subscribeToEvents() {
+    private void showStatusPopup() {
         if (statusPopup == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_fans_status_pop, null);
             view.findViewById(R.id.status_all_tv).setOnClickListener(new OnClickListener() {

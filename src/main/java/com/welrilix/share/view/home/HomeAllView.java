@@ -121,7 +121,7 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
     protected void initView() {
         // Flags are cleared before any request starts, so an answer from the previous round cannot
         // count toward this one.
-        subscribeToEvents();
+        resetLoadedFlags();
         // 加载数据
         presenter.loadBannerList();
         presenter.loadMidBannerList();
@@ -130,7 +130,7 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
         presenter.loadChannelGoods(type, pageNum);
     }
 
-    private void subscribeToEvents(){
+    private void resetLoadedFlags(){
         bannerLoaded = false;
         midBannerLoaded = false;
         gridLoaded = false;
@@ -244,8 +244,8 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
     }
 
     @Override
-    public void onLoadFailed(int type, String message) {
-        super.onLoadFailed(type, message);
+    public void onLoadFailed(int code, String message) {
+        super.onLoadFailed(code, message);
         Logger.debug("showError>>>" + message);
         // Any failure ends the refresh indicator. Otherwise it would wait for flags that may never
         // all be set.
@@ -257,7 +257,7 @@ public class HomeAllView extends BaseFrameLayout<HomePresenter>
     }
 
     @Override
-    public void onLoginStatusChanged(boolean loadMore) {
-        super.onLoginStatusChanged(loadMore);
+    public void onLoginStatusChanged(boolean login) {
+        super.onLoginStatusChanged(login);
     }
 }

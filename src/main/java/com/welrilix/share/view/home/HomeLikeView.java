@@ -95,14 +95,14 @@ public class HomeLikeView extends BaseFrameLayout<GuessGoodsPresenter> implement
             refreshLayout.setOverFlag(list.getGoodsList().size() < 20);
         }
         // Runs even when the list or its goods are null, so the refresh indicator always stops.
-        subscribeToEvents();
+        finishLoading();
     }
 
     @Override
-    public void showError(int resId, String msg) {
-        super.showError(resId, msg);
+    public void showError(int code, String msg) {
+        super.showError(code, msg);
         // Stops the refresh indicator on error as well as on success.
-        subscribeToEvents();
+        finishLoading();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HomeLikeView extends BaseFrameLayout<GuessGoodsPresenter> implement
     /**
      * Stops the refresh animation, and scrolls to the top only after a first-page load.
      */
-    private void subscribeToEvents() {
+    private void finishLoading() {
         refreshLayout.finishRefreshDefault();
         if (pageNum == 1)
             refreshLayout.scrollToTop();

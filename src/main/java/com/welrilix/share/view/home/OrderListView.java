@@ -194,7 +194,7 @@ public class OrderListView extends BaseFrameLayout<OrderInfoListPresenter> imple
                 break;
             case R.id.reset_tv:
                 // Sets every filter back to -1, then reloads through submit.
-                subscribeToEvents();
+                resetFilters();
                 break;
             case R.id.submit_tv:
                 submit();
@@ -235,7 +235,7 @@ public class OrderListView extends BaseFrameLayout<OrderInfoListPresenter> imple
         this.sourceType = type;
     }
 
-    private void subscribeToEvents() {
+    private void resetFilters() {
         setSourceType(-1);
         setChannelType(-1);
         setTimeType(-1);
