@@ -41,9 +41,9 @@ public class BannerView extends RelativeLayout {
         this.addView(adImage);
         closeButton = new ImageView(this.getContext());
         closeButton.setImageResource(R.mipmap.ic_ad_close);
-        RelativeLayout.LayoutParams loseParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        loseParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        closeButton.setLayoutParams(loseParams);
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        closeButton.setLayoutParams(closeParams);
         // Padding and margins here are raw pixels. setTextSize(6) below is in sp.
         closeButton.setPadding(20,20,20,20);
         this.addView(closeButton);

@@ -20,7 +20,7 @@ import com.welrilix.share.utils.ShopTextUtils;
 public class RmbTextView extends LinearLayout {
 
     private TextView preTv;
-    private TextView moneyTv;
+    private TextView rmbSignTv;
     private TextView amountTv;
 
     public RmbTextView(Context context) {
@@ -42,7 +42,7 @@ public class RmbTextView extends LinearLayout {
      */
     private void init(Context context, AttributeSet attrs) {
         preTv = new TextView(context);
-        moneyTv = new TextView(context);
+        rmbSignTv = new TextView(context);
         amountTv = new TextView(context);
 
         if (attrs != null) {
@@ -53,19 +53,19 @@ public class RmbTextView extends LinearLayout {
             float normalTextSize = typedArray.getDimension(2, 10);
             float bigTextSize = typedArray.getDimension(1, 14);
             preTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
-            moneyTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
+            rmbSignTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
             amountTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, bigTextSize);
 
             //根据尺寸配置边距
             int paddingTop = (int)((bigTextSize - normalTextSize) * 1f / 2);
             // Half the size gap pushes the smaller texts down toward the amount's baseline. For
             // example, 42 px and 30 px give 6 px of top padding.
-            moneyTv.setPadding(0, paddingTop, 0, 0);
+            rmbSignTv.setPadding(0, paddingTop, 0, 0);
             preTv.setPadding(0, paddingTop, 0, 0);
 
             // One color drives both the sign and the amount. The prefix has its own color.
             int amountColor = typedArray.getColor(3, Color.parseColor("#FC3533"));
-            moneyTv.setTextColor(amountColor);
+            rmbSignTv.setTextColor(amountColor);
             amountTv.setTextColor(amountColor);
 
             int preColor = typedArray.getColor(0, Color.parseColor("#262626"));
@@ -73,18 +73,18 @@ public class RmbTextView extends LinearLayout {
 
             typedArray.recycle();
         }
-        moneyTv.setTypeface(Typeface.createFromAsset(context.getAssets(), "DIN-Medium-2.otf"));
+        rmbSignTv.setTypeface(Typeface.createFromAsset(context.getAssets(), "DIN-Medium-2.otf"));
         amountTv.setTypeface(Typeface.createFromAsset(context.getAssets(), "DIN-Bold.otf"));
-        moneyTv.setText("¥ ");
+        rmbSignTv.setText("¥ ");
         amountTv.setText("0");
         this.addView(preTv);
-        this.addView(moneyTv);
+        this.addView(rmbSignTv);
         this.addView(amountTv);
         setGravity(Gravity.CENTER);
     }
 
     public void setMoneyTextColor(int color) {
-        moneyTv.setTextColor(color);
+        rmbSignTv.setTextColor(color);
         amountTv.setTextColor(color);
     }
 
@@ -93,7 +93,7 @@ public class RmbTextView extends LinearLayout {
     }
 
     public void setTextColor(int textColor) {
-        moneyTv.setTextColor(textColor);
+        rmbSignTv.setTextColor(textColor);
         amountTv.setTextColor(textColor);
     }
 
@@ -105,7 +105,7 @@ public class RmbTextView extends LinearLayout {
     }
 
     public void setAmount(String amountStr, boolean isShowRmb) {
-        moneyTv.setVisibility(isShowRmb ? VISIBLE : GONE);
+        rmbSignTv.setVisibility(isShowRmb ? VISIBLE : GONE);
         amountTv.setText(ShopTextUtils.formatDoubleOrDefault(amountStr, "0"));
     }
 

@@ -42,9 +42,9 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    protected void setFormattedText(TextView textView, String text, int width) {
+    protected void setFormattedText(TextView textView, String text, int type) {
         if (null != textView) {
-            textView.setText(ShopTextUtils.addTaobaoTag(itemView.getContext(), text, width));
+            textView.setText(ShopTextUtils.addTaobaoTag(itemView.getContext(), text, type));
         }
     }
 

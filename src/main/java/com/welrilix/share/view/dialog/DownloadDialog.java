@@ -139,8 +139,8 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
         String fileName = System.currentTimeMillis() + "";
         try {
             fileName = url.substring(url.lastIndexOf("/"));
-            URL applyUrl = new URL(url);
-            String host = applyUrl.getHost();
+            URL parsedUrl = new URL(url);
+            String host = parsedUrl.getHost();
             baseUrl = url.substring(0, url.indexOf(host) + host.length());
         } catch (Exception e) {
             e.printStackTrace();

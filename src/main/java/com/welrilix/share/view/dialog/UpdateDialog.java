@@ -98,18 +98,18 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     }
 
     private void downloadApk() {
-        String downUrl = UrlConfig.getServerUrl();
+        String baseUrl = UrlConfig.getServerUrl();
         try {
             String address = versionBean.getDownloadAddress();
             URL url = new URL(address);
             String host = url.getHost();
             int index = address.indexOf(host) + host.length();
-            downUrl = address.substring(0, index);
+            baseUrl = address.substring(0, index);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (downloader == null) {
-            downloader = new FileDownloader(downUrl, new DownloadListener() {
+            downloader = new FileDownloader(baseUrl, new DownloadListener() {
                 @Override
                 public void onStart() {
                     updateTv.setEnabled(false);

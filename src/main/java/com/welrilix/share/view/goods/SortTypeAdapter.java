@@ -58,11 +58,11 @@ public class SortTypeAdapter extends RecyclerView.Adapter {
      * The second argument is a layout resource id. The inflater is taken from the first parent's
      * context and reused.
      */
-    public View inflateItemView(ViewGroup parent, int viewType){
+    public View inflateItemView(ViewGroup parent, int layoutId){
         if (inflater == null){
             inflater = LayoutInflater.from(parent.getContext());
         }
-        return inflater.inflate(viewType, parent, false);
+        return inflater.inflate(layoutId, parent, false);
     }
 
     public void setOnSortTypeSelectedListener(OnSortTypeSelectedListener l){

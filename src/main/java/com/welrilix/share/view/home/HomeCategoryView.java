@@ -73,8 +73,8 @@ public class HomeCategoryView extends BaseFrameLayout<EliteGoodsPresenter>
     }
 
     @Override
-    public void onLoadFailed(int type, String message) {
-        super.onLoadFailed(type, message);
+    public void onLoadFailed(int code, String message) {
+        super.onLoadFailed(code, message);
         if (pageNum > 1) {
             pageNum--;
         }

@@ -65,7 +65,7 @@ public class HomeGridViewHolder extends BaseGoodsViewHolder {
         });
         // Five categories per row.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         contentRv.setLayoutManager(layoutManager);
         contentRv.setAdapter(adapter);
     }

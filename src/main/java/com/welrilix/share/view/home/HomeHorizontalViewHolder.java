@@ -40,7 +40,7 @@ public class HomeHorizontalViewHolder extends BaseGoodsViewHolder {
         adapter = new HorizontalGoodsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // The layout is created before setClipToPadding, and the adapter is attached last.
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         contentRv.setLayoutManager(layoutManager);
         // 设置边界不裁剪，可以超出边界显示
         contentRv.setClipToPadding(false);

@@ -43,8 +43,7 @@ public class RefreshDataLayout extends FrameLayout {
     private void initViews() {
         setBackgroundColor(Color.parseColor("#F5F5F5"));
         refreshRecycleView = new RefreshRecycleView(getContext());
-        // -1 is MATCH_PARENT for both width and height.
-        addView(refreshRecycleView, -1, -1);
+        addView(refreshRecycleView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         // Inflated without a parent, so the layout params are set by hand below.
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_refresh_tool, null);
@@ -58,7 +57,7 @@ public class RefreshDataLayout extends FrameLayout {
         toHomeImage = v.findViewById(R.id.to_home_iv);
         toTopImage = v.findViewById(R.id.to_top_iv);
         failInfoLayout = new FailInfoLayout(getContext());
-        addView(failInfoLayout, -1, -1);
+        addView(failInfoLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setListeners();
     }
 

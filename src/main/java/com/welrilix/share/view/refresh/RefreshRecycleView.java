@@ -66,7 +66,7 @@ public class RefreshRecycleView extends SmartRefreshLayout {
         recyclerView = new RecyclerView(getContext());
 
 
-        addView(recyclerView, -1, -1);
+        addView(recyclerView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Called by hand after the list is added, since a view built in code never gets this
         // callback from inflation.
         onFinishInflate();

@@ -204,11 +204,11 @@ public abstract class HsShareModelView extends RelativeLayout {
      * The placeholder and error image are the same resource. On failure only onError is called and
      * imageReady stays unchanged, so composition keeps waiting.
      */
-    public void setPicImage(String source) {
+    public void setPicImage(String url) {
 
 
         Glide.with(getContext())
-                .load(source)
+                .load(url)
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.ic_default_placeholder)
                         .error(R.mipmap.ic_default_placeholder))
