@@ -38,7 +38,7 @@ public interface StarGoodsContract {
         /**
          * Removes the given goods from the favourites.
          */
-        void reportExposure(List<StarGoodsBean> goodsArray);
+        void removeFavorites(List<StarGoodsBean> goodsArray);
     }
 
     /**
@@ -139,11 +139,11 @@ public interface StarGoodsContract {
     interface Presenter extends BasePresenter<View> {
         void loadGoodsInfo(StarGoodsBean starGoodsBean);
 
-        void uploadGoods(GoodsInfoBean goodsInfoBean);
+        void addFavorite(GoodsInfoBean goodsInfoBean);
 
-        void updateGoodsStatus(String id, int status);
+        void removeFavorite(String goodsId, int sourceType);
 
-        void deleteGoods(String goodsId, int sourceType);
+        void queryFavoriteStatus(String goodsId, int sourceType);
 
         void loadCouponInfo(GoodsInfoBean goods);
 

@@ -36,9 +36,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
                     .compose(RxTransformers.unwrapResponse())
                     .subscribeWith(new BaseObserver<GoodsInfoBean>(view) {
                         @Override
-                        public void onSuccess(GoodsInfoBean starGoodsBean) {
-                            if (starGoodsBean != null) {
-                                view.showGoodsInfo(starGoodsBean);
+                        public void onSuccess(GoodsInfoBean goodsInfoBean) {
+                            if (goodsInfoBean != null) {
+                                view.showGoodsInfo(goodsInfoBean);
                             }
                         }
 
@@ -75,7 +75,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
     }
 
     @Override
-    public void uploadGoods(GoodsInfoBean goodsInfoBean) {
+    public void addFavorite(GoodsInfoBean goodsInfoBean) {
         // The keys are camelCase forms of GoodsInfoBean's snake_case getters. checkCoupon,
         // checkCouponTime and couponType are always sent as empty strings.
         Map<String, Object> params = new HashMap<>();
@@ -108,9 +108,9 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
     }
 
     @Override
-    public void updateGoodsStatus(String id, int status) {
-        // status is sent as its decimal string, for example 2 becomes "2".
-        addDisposable(UserApi.getService().deleteCollectApp(id, status + "")
+    public void removeFavorite(String goodsId, int sourceType) {
+        // sourceType is sent as its decimal string, for example 2 becomes "2".
+        addDisposable(UserApi.getService().deleteCollectApp(goodsId, sourceType + "")
                 .compose(RxTransformers.flowableIoToMainChained())
                 .subscribeWith(new BaseObserver<NoDataResponse>(view) {
                     @Override
@@ -126,7 +126,7 @@ public class GoodsDetailPresenter extends BasePresenter<StarGoodsContract.View>
     }
 
     @Override
-    public void deleteGoods(String goodsId, int sourceType) {
+    public void queryFavoriteStatus(String goodsId, int sourceType) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", goodsId);
         params.put("sourceType", sourceType);

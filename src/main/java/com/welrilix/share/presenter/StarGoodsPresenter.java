@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads the saved-goods list page by page and reports exposure for goods already shown.
+ * Loads the saved-goods list page by page and removes goods from the favourites.
  */
 public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.FavoriteView> implements
         StarGoodsContract.ListPresenter {
@@ -55,7 +55,7 @@ public class StarGoodsPresenter extends BasePresenter<StarGoodsContract.Favorite
      * Sends one request per item. A list of 5 goods makes 5 separate calls.
      */
     @Override
-    public void reportExposure(List<StarGoodsBean> goodsArray) {
+    public void removeFavorites(List<StarGoodsBean> goodsArray) {
         // Null or empty input makes no request.
         if (goodsArray == null || goodsArray.size() == 0) {
             return;

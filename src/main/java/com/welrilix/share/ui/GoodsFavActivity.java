@@ -150,9 +150,9 @@ public class GoodsFavActivity extends BasePresenterActivity<StarGoodsPresenter> 
     }
 
     private void deleteSelected() {
-        // The selection is reported before removeSelected, which is what clears it from the
-        // adapter.
-        presenter.reportExposure(goodsAdapter.getSelectedGoods());
+        // The selection is removed from the favourites before removeSelected, which is what clears
+        // it from the adapter.
+        presenter.removeFavorites(goodsAdapter.getSelectedGoods());
         goodsAdapter.removeSelected();
         // Leaves edit mode after deleting. selectAllTv keeps its selected state into the next edit
         // session.

@@ -223,7 +223,7 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
         }
         //加载商品数据
         presenter.loadGoodsInfo(goodsBean);
-        presenter.deleteGoods(goodsBean.getGoodsId(), goodsBean.getSourceType());
+        presenter.queryFavoriteStatus(goodsBean.getGoodsId(), goodsBean.getSourceType());
     }
 
 
@@ -283,10 +283,10 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
         // the label with the state that is reported.
         if (favTv.isSelected()) {
             favTv.setSelected(false);
-            presenter.updateGoodsStatus(goodsBean.getGoodsId(), goodsBean.getSourceType());
+            presenter.removeFavorite(goodsBean.getGoodsId(), goodsBean.getSourceType());
         } else {
             favTv.setSelected(true);
-            presenter.uploadGoods(goodsInfo);
+            presenter.addFavorite(goodsInfo);
         }
     }
 
