@@ -83,7 +83,7 @@ public class UserManager {
     /**
      * Returns "" when no token info can be read, so callers never get a null from here.
      */
-    public String getToken2() {
+    public String getToken() {
         return this.getTokenInfo()==null?"":this.getTokenInfo().getToken();
     }
     public TokenInfoBean getTokenInfo() {
@@ -139,7 +139,7 @@ public class UserManager {
      * Logged in means a non-empty stored token; user info is not checked.
      */
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(getToken2());
+        return !TextUtils.isEmpty(getToken());
     }
 
     /**
@@ -155,7 +155,7 @@ public class UserManager {
         return false;
     }
 
-    public String getRole2() {
+    public String getRole() {
         // Role "0" stands for having no stored user info.
         return getUserInfo()==null?"0":getUserInfo().getRole();
     }

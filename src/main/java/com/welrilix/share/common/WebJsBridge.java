@@ -47,7 +47,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getUaArgs() {
         StringBuilder b = new StringBuilder();
-        b.append("token=").append(UserManager.getInstance().getToken2());
+        b.append("token=").append(UserManager.getInstance().getToken());
         b.append("&hsVerison=").append(ShopTextUtils.getVersionName(context));
         b.append("&deviceid=").append(AppInfoUtils.getDeviceId());
         b.append("&sessionId=").append(MyApplication.getInstance().getSessionId());
@@ -81,7 +81,7 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public String getToken() {
-        return UserManager.getInstance().getToken2();
+        return UserManager.getInstance().getToken();
     }
 
     /**

@@ -18,10 +18,10 @@ public interface InviteCodeContract {
     }
 
     interface InviteCodePresenter extends BasePresenter<InviteCodeView> {
-        void showInviteCode(final String inviteCode);
+        void loadInviteInfo(final String inviteCode);
 
-        void showQrCode(final Bitmap bitmap);
+        void decodeQrBitmap(final Bitmap bitmap);
 
-        void showSharePoster(final String backImageUrl, final Bitmap qrCode);
+        void decodeQrCode(final String path, final Bitmap bitmap);
     }
 }

@@ -144,7 +144,7 @@ public interface UserContract {
 
         void showSubOperatorInfo(SubOperatorInfoBean bean);
 
-        void showGetCodeVisibility(String token);
+        void showGetCodeVisibility(String pushNoUpdated);
     }
 
     interface UserInfoContract extends BasePresenter<MineView> {
@@ -158,7 +158,7 @@ public interface UserContract {
 
         void loadSubOperatorInfo();
 
-        void loadToken();
+        void loadPushNoUpdated();
     }
 
     interface MsgSettingView extends MessageHost {

@@ -35,15 +35,15 @@ public class TokenHeaderInterceptor implements Interceptor {
         builder1.add("deviceImei", AppInfoUtils.getDeviceId());
         builder1.add("deviceUUID", AppInfoUtils.getDeviceUuid());
         builder1.add("User-Agent", AppInfoUtils.getUserAgent());
-        builder1.add("token", UserManager.getInstance().getToken2());
+        builder1.add("token", UserManager.getInstance().getToken());
         builder.headers(builder1.build());
         //如果post提交方式 构造原始请求体 添加请求参数
         if (request.method().equalsIgnoreCase("POST")) {
             // POST requests with a non-empty token also get it appended to the body as a form
             // field.
-            if (!TextUtils.isEmpty(UserManager.getInstance().getToken2())) {
+            if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                 FormBody.Builder formBuilder = new FormBody.Builder();
-                formBuilder.add("token", UserManager.getInstance().getToken2());
+                formBuilder.add("token", UserManager.getInstance().getToken());
                 FormBody formBody = formBuilder.build();
                 String list = bodyToString(request.body());
                 // Example: body "a=1" with token "t" becomes "a=1&token=t"; an empty body becomes

@@ -68,7 +68,7 @@ public class GoodsPresenter extends BasePresenter<StarGoodsContract.LiveRoomView
     }
 
     @Override
-    public void verifyGoods(String id) {
+    public void addSpreadCount(String id) {
 
         // This chain skips unwrapResponse, so the observer gets the raw response wrapper. A null
         // or unsuccessful response is reported to the view as false.

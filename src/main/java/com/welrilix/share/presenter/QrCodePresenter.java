@@ -27,7 +27,7 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
 
     @Override
     @SuppressLint("CheckResult")
-    public void showQrCode(final Bitmap bitmap) {
+    public void decodeQrBitmap(final Bitmap bitmap) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
@@ -62,7 +62,7 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
      * Looks the scanned code's owner up; a code nobody owns reaches the view as null.
      */
     @Override
-    public void showInviteCode(String code) {
+    public void loadInviteInfo(String code) {
         addDisposable(UserApi.getService().getInviteInfo(code)
                 .compose(RxTransformers.flowableIoToMainChained())
                 .compose(RxTransformers.unwrapResponse())
@@ -82,7 +82,7 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
     }
 
     @Override
-    public void showSharePoster(String content, final Bitmap bitmap) {
+    public void decodeQrCode(String content, final Bitmap bitmap) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
@@ -99,7 +99,7 @@ public class QrCodePresenter extends BasePresenter<InviteCodeContract.InviteCode
             @Override
             public void onError(Throwable e) {
                 // fall back to decoding the bitmap
-                showQrCode(bitmap);
+                decodeQrBitmap(bitmap);
             }
 
             @Override

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the profile, income, fans, teacher, sub-operator and token data. detachView cancels the
- * requests, so a reply that arrives after the view is gone is dropped.
+ * Loads the profile, income, fans, teacher, sub-operator and push-number flag data. detachView
+ * cancels the requests, so a reply that arrives after the view is gone is dropped.
  */
 public class UserInfoPresenter extends BasePresenter<UserContract.MineView> implements UserContract.UserInfoContract {
     @Override
@@ -102,29 +102,27 @@ public class UserInfoPresenter extends BasePresenter<UserContract.MineView> impl
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<SubOperatorInfoBean>(view){
-                    // The parameter name reuses teacherInfoBean, but the value is a
-                    // SubOperatorInfoBean.
                     @Override
-                    public void onSuccess(SubOperatorInfoBean teacherInfoBean) {
+                    public void onSuccess(SubOperatorInfoBean subOperatorInfoBean) {
                         if (view!=null){
-                            view.showSubOperatorInfo(teacherInfoBean);
+                            view.showSubOperatorInfo(subOperatorInfoBean);
                         }
                     }
                 }));
     }
 
     @Override
-    public void loadToken() {
+    public void loadPushNoUpdated() {
         addDisposable(UserApi.getService()
                 .isPushNoUpdated()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.handleResult())
                 .subscribeWith(new BaseObserver<String>(view){
-                    // The token arrives as a plain String and is passed through as is.
+                    // The flag arrives as a plain String and is passed through as is.
                     @Override
-                    public void onSuccess(String token) {
+                    public void onSuccess(String pushNoUpdated) {
                         if (view!=null){
-                            view.showGetCodeVisibility(token);
+                            view.showGetCodeVisibility(pushNoUpdated);
                         }
                     }
                 }));

@@ -37,8 +37,8 @@ public class VipGoodsPresenter extends BasePresenter<StarGoodsListContract.StarG
                         // VipGoodsBean is converted to a StarGoodsBean in order.
                         if (vipGoodsBeans != null && vipGoodsBeans.size() > 0) {
                             List<StarGoodsBean> starGoodsBeans = new ArrayList<>();
-                            for (VipGoodsBean goodsInfoBean : vipGoodsBeans) {
-                                starGoodsBeans.add(goodsInfoBean.getStarGoodsBean());
+                            for (VipGoodsBean vipGoodsBean : vipGoodsBeans) {
+                                starGoodsBeans.add(vipGoodsBean.getStarGoodsBean());
                             }
                             view.showGoods(starGoodsBeans);
                         }

@@ -218,7 +218,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
         if (bitmap == null) {
             return;
         }
-        presenter.showSharePoster(path, bitmap);
+        presenter.decodeQrCode(path, bitmap);
     }
 
     private void handleInviteCode(String text) {
@@ -228,7 +228,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
         Map<?, ?> map = ShopTextUtils.parseQueryParams(text);
         String code = (String) map.get("code");
         if (!TextUtils.isEmpty(code)) {
-            presenter.showInviteCode(code);
+            presenter.loadInviteInfo(code);
         }
     }
 

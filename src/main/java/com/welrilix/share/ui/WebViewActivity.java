@@ -186,7 +186,7 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
         WebSettings settings = webView.getSettings();
         settings.setUserAgentString(settings.getUserAgentString() + "---?" +
                 "token=" +
-                UserManager.getInstance().getToken2() +
+                UserManager.getInstance().getToken() +
                 "&xxkVerison=" +
                 ShopTextUtils.getVersionName(context) +
                 "&deviceid=" +

@@ -487,14 +487,14 @@ public class AppSettings {
 
     //当前用户是否已标记点击
     public boolean isClickServiceDone() {
-        // The key is suffixed with getToken2(), so each token value keeps its own flag. 1 means
+        // The key is suffixed with getToken(), so each token value keeps its own flag. 1 means
         // marked; any other stored value counts as not marked.
-        int clickIId = getInt(clickServiceKey + UserManager.getInstance().getToken2(), 0);
+        int clickIId = getInt(clickServiceKey + UserManager.getInstance().getToken(), 0);
         return clickIId == 1;
     }
 
     public void markClickService() {
-        this.putInt(clickServiceKey + UserManager.getInstance().getToken2(), 1);
+        this.putInt(clickServiceKey + UserManager.getInstance().getToken(), 1);
     }
 
     public boolean isFreeWelfareGuide() {
@@ -663,7 +663,7 @@ public class AppSettings {
     }
 
     public int getUnreadMsgCount() {
-        String token = UserManager.getInstance().getToken2();
+        String token = UserManager.getInstance().getToken();
         // With an empty token this reports 0, but the stored count is kept. It is not keyed per
         // user, so it reappears once any token is set.
         if (TextUtils.isEmpty(token)) {

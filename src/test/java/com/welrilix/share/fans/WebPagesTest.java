@@ -68,7 +68,7 @@ public class WebPagesTest {
         WebView webView = web.findViewById(R.id.web_view);
         assertEquals(UrlConfig.SINGLE_PAGE_ONE_URL, shadowOf(webView).getLastLoadedUrl());
         String ua = webView.getSettings().getUserAgentString();
-        assertTrue(ua, ua.contains("---?token=" + UserManager.getInstance().getToken2()
+        assertTrue(ua, ua.contains("---?token=" + UserManager.getInstance().getToken()
                 + "&xxkVerison=1.1.0&deviceid="));
         assertTrue(ua, ua.contains("&sessionId=" + com.welrilix.share.MyApplication.getInstance().getSessionId()));
 
@@ -118,7 +118,7 @@ public class WebPagesTest {
         WebViewActivity web = open(webIntent(UrlConfig.OTHERS_PAGE_URL));
         WebView webView = web.findViewById(R.id.web_view);
         WebJsBridge bridge = (WebJsBridge) shadowOf(webView).getJavascriptInterface("nativeInterface");
-        String token = UserManager.getInstance().getToken2();
+        String token = UserManager.getInstance().getToken();
 
         assertTrue(bridge.getUaArgs().startsWith("token=" + token + "&hsVerison=1.1.0&"));
         assertEquals(token, bridge.getToken());

@@ -44,7 +44,7 @@ public class HttpLayerTest {
         @Override public void showFans(UserFansBean bean) { }
         @Override public void showTeacherInfo(TeacherInfoBean bean) { }
         @Override public void showSubOperatorInfo(SubOperatorInfoBean bean) { }
-        @Override public void showGetCodeVisibility(String token) { }
+        @Override public void showGetCodeVisibility(String pushNoUpdated) { }
         @Override public void showError(int code, String message) { calls.add("error " + code + " " + message); }
         @Override public void onNotLogin() { calls.add("notLogin"); }
         @Override public void onSystemError() { calls.add("system"); }

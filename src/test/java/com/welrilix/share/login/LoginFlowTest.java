@@ -216,7 +216,7 @@ public class LoginFlowTest {
         TestBackend.idleUntil(() -> UserManager.getInstance().isLoggedIn());
         assertEquals(phone, UserManager.getInstance().getUserInfo().getMobile());
         assertEquals("阿木", UserManager.getInstance().getUserInfo().getParent_name());
-        assertNotEquals("", UserManager.getInstance().getToken2());
+        assertNotEquals("", UserManager.getInstance().getToken());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -10,7 +10,7 @@ import android.text.TextUtils;
  * 描述：主要用于db操作
  */
 public abstract class AbstractDbHelper {
-    protected static final String TAG = "com.welrilix.share.common.b.a.a";
+    protected static final String TAG = "AbstractDbHelper";
 	private int version = 1;
     protected String dbName;
     protected Context context = null;

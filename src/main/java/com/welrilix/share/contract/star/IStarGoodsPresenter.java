@@ -13,7 +13,7 @@ public interface IStarGoodsPresenter extends BasePresenter<StarGoodsContract.Liv
 
     void loadLiveInfoList(String id);
 
-    void verifyGoods(String id);
+    void addSpreadCount(String id);
 
     void loadStarGoods(StarGoodsBean starGoodsBean);
 

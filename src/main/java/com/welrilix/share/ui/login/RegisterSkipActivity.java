@@ -149,7 +149,7 @@ public class RegisterSkipActivity extends BasePresenterActivity {
         WebViewHelper.getInstance().init(webView, getApplicationContext());
         WebSettings settings = webView.getSettings();
         String ua = settings.getUserAgentString();
-        settings.setUserAgentString(ua + "---?token=" + UserManager.getInstance().getToken2() + "&hsVerison=" + ShopTextUtils.getVersionName(this) + "&deviceid=" + AppInfoUtils.getDeviceId());
+        settings.setUserAgentString(ua + "---?token=" + UserManager.getInstance().getToken() + "&hsVerison=" + ShopTextUtils.getVersionName(this) + "&deviceid=" + AppInfoUtils.getDeviceId());
         // 设置默认编码方式
         settings.setDefaultTextEncodingName("utf-8");
         // 支持通过JS打开新窗口

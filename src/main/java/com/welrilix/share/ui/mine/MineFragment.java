@@ -204,8 +204,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
             return;
         }
         this.userInfo = userInfo;
-        // The token is requested again every time a profile arrives, so each refresh triggers it.
-        mPresenter.loadToken();
+        // The flag is requested again every time a profile arrives, so each refresh triggers it.
+        mPresenter.loadPushNoUpdated();
         Logger.debug("userinfo>>>" + userInfo);
         ImageLoader.load(userPicIv, this.userInfo.getHead_pic());
         userNameTv.setText(this.userInfo.getNick_name());
@@ -278,9 +278,9 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
     }
 
     @Override
-    public void showGetCodeVisibility(String o) {
+    public void showGetCodeVisibility(String pushNoUpdated) {
         // Only the exact string "1" hides the get-code entry. null or any other value shows it.
-        getCodeTv.setVisibility(TextUtils.equals(o, "1") ? View.GONE : View.VISIBLE);
+        getCodeTv.setVisibility(TextUtils.equals(pushNoUpdated, "1") ? View.GONE : View.VISIBLE);
     }
 
     @Override
