@@ -243,8 +243,7 @@ public class HsShareBean implements Serializable {
 
     /**
      * Builds a goods model from the share fields, or returns null when typeTitle is null or empty,
-     * so callers must check. The pairing of each field to a setter name is fixed here. Changing it
-     * changes what a reader of the model finds under each name.
+     * so callers must check.
      */
     public GoodsBase getShareModel() {
         if (!TextUtils.isEmpty(typeTitle)) {
@@ -252,29 +251,29 @@ public class HsShareBean implements Serializable {
             // fields. Otherwise a plain GoodsBase holds the eight shared fields.
             if (!TextUtils.isEmpty(courseTitle)) {
                 GoodsExtra goodsExtra = new GoodsExtra();
-                goodsExtra.setLabel(coursePic);
-                goodsExtra.setBadge(courseTitle);
-                goodsExtra.setBanner(favCount);
-                goodsExtra.setIcon(learnCount);
-                goodsExtra.setCreateTime(bgImgUrl);
-                goodsExtra.setTag(inviteInfo);
-                goodsExtra.setRemark(linkInfo);
-                goodsExtra.setSource(linkUrl);
-                goodsExtra.setShareUrl(pic);
-                goodsExtra.setDetailUrl(title);
-                goodsExtra.setImageUrl(typeTitle);
-                goodsExtra.setDesc(userStatus);
+                goodsExtra.setCoursePicUrl(coursePic);
+                goodsExtra.setCourseTitle(courseTitle);
+                goodsExtra.setFavCount(favCount);
+                goodsExtra.setLearnCount(learnCount);
+                goodsExtra.setBgImageUrl(bgImgUrl);
+                goodsExtra.setInviteText(inviteInfo);
+                goodsExtra.setLinkText(linkInfo);
+                goodsExtra.setQrContent(linkUrl);
+                goodsExtra.setPicUrl(pic);
+                goodsExtra.setTitle(title);
+                goodsExtra.setTypeTitle(typeTitle);
+                goodsExtra.setUserStatus(userStatus);
                 return goodsExtra;
             } else {
                 GoodsBase goodsBase = new GoodsBase();
-                goodsBase.setCreateTime(bgImgUrl);
-                goodsBase.setTag(inviteInfo);
-                goodsBase.setRemark(linkInfo);
-                goodsBase.setSource(linkUrl);
-                goodsBase.setShareUrl(pic);
-                goodsBase.setDetailUrl(title);
-                goodsBase.setImageUrl(typeTitle);
-                goodsBase.setDesc(userStatus);
+                goodsBase.setBgImageUrl(bgImgUrl);
+                goodsBase.setInviteText(inviteInfo);
+                goodsBase.setLinkText(linkInfo);
+                goodsBase.setQrContent(linkUrl);
+                goodsBase.setPicUrl(pic);
+                goodsBase.setTitle(title);
+                goodsBase.setTypeTitle(typeTitle);
+                goodsBase.setUserStatus(userStatus);
                 return goodsBase;
             }
         } else {

@@ -1,80 +1,77 @@
 package com.welrilix.share.common.model;
 
 /**
- * Share card model built by HsShareBean.getShareModel and drawn by HsShareModelView.
- * What each field holds, as HsShareBean fills it and the card reads it:
- * createTime - card background picture URL; tag - invite text; remark - link text;
- * source - QR content (link URL); shareUrl - main picture URL; detailUrl - title;
- * imageUrl - type title; desc - user status text.
+ * Share card model built by HsShareBean.getShareModel and drawn by HsShareModelView. qrContent is
+ * the link URL the card's QR code carries.
  */
 public class GoodsBase {
 
-    private String createTime;
-    private String tag;
-    private String remark;
-    private String source;
-    private String shareUrl;
-    private String detailUrl;
-    private String imageUrl;
-    private String desc;
+    private String bgImageUrl;
+    private String inviteText;
+    private String linkText;
+    private String qrContent;
+    private String picUrl;
+    private String title;
+    private String typeTitle;
+    private String userStatus;
 
-    public String getCreateTime() {
-        return createTime;
+    public String getBgImageUrl() {
+        return bgImageUrl;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
+    public void setBgImageUrl(String bgImageUrl) {
+        this.bgImageUrl = bgImageUrl;
     }
 
-    public String getTag() {
-        return tag;
+    public String getInviteText() {
+        return inviteText;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setInviteText(String inviteText) {
+        this.inviteText = inviteText;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setLinkText(String linkText) {
+        this.linkText = linkText;
     }
 
-    public String getSource() {
-        return source;
+    public String getQrContent() {
+        return qrContent;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setQrContent(String qrContent) {
+        this.qrContent = qrContent;
     }
 
-    public String getShareUrl() {
-        return shareUrl;
+    public String getPicUrl() {
+        return picUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
     }
 
-    public String getDetailUrl() {
-        return detailUrl;
+    public String getTitle() {
+        return title;
     }
 
-    public void setDetailUrl(String detailUrl) {
-        this.detailUrl = detailUrl;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getTypeTitle() {
+        return typeTitle;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setTypeTitle(String typeTitle) {
+        this.typeTitle = typeTitle;
     }
 
-    public String getDesc() {
-        return desc;
+    public String getUserStatus() {
+        return userStatus;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
+    public void setUserStatus(String userStatus) {
+        this.userStatus = userStatus;
     }
 }

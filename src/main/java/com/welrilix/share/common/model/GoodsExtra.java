@@ -1,46 +1,44 @@
 package com.welrilix.share.common.model;
 
 /**
- * Course share card model (ShareSxyModelView). Adds the course fields to GoodsBase, as
- * HsShareBean fills them: label - course picture URL; badge - course title; banner - favourite
- * count; icon - learner count.
+ * Course share card model (ShareSxyModelView): GoodsBase with the course fields.
  */
 public class GoodsExtra extends GoodsBase {
 
-    private String label;
-    private String badge;
-    private String banner;
-    private String icon;
+    private String coursePicUrl;
+    private String courseTitle;
+    private String favCount;
+    private String learnCount;
 
-    public String getLabel() {
-        return label;
+    public String getCoursePicUrl() {
+        return coursePicUrl;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setCoursePicUrl(String coursePicUrl) {
+        this.coursePicUrl = coursePicUrl;
     }
 
-    public String getBadge() {
-        return badge;
+    public String getCourseTitle() {
+        return courseTitle;
     }
 
-    public void setBadge(String badge) {
-        this.badge = badge;
+    public void setCourseTitle(String courseTitle) {
+        this.courseTitle = courseTitle;
     }
 
-    public String getBanner() {
-        return banner;
+    public String getFavCount() {
+        return favCount;
     }
 
-    public void setBanner(String banner) {
-        this.banner = banner;
+    public void setFavCount(String favCount) {
+        this.favCount = favCount;
     }
 
-    public String getIcon() {
-        return icon;
+    public String getLearnCount() {
+        return learnCount;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
+    public void setLearnCount(String learnCount) {
+        this.learnCount = learnCount;
     }
 }

@@ -4,39 +4,36 @@ import com.welrilix.share.utils.ShopTextUtils;
 
 /**
  * Goods share poster model, filled by DetailActivity and GoodsShareActivity and drawn by
- * HsShareGoodsAppletModelView / HsShareGoodsLinkModelView. Like GoodsBase, the names do not say
- * what the fields hold; both sides use them as follows:
- * shopName - goods picture URL; couponUrl - goods title; price / originalPrice - prices as text;
- * couponAmount - coupon value; couponCode - QR content (applet code image or share link);
- * goodsId - source type of the goods (1 京东, 2 拼多多, 4 唯品会) picking the platform icon;
- * title - sharer's avatar URL; picUrl - sharer's nickname.
+ * HsShareGoodsAppletModelView / HsShareGoodsLinkModelView. qrContent is the applet code image or
+ * the share link; sourceType (1 京东, 2 拼多多, 4 唯品会) picks the platform icon; avatarUrl and
+ * nickname are the sharer's.
  */
 public class GoodsItem {
 
-    private String shopName;
-    private String couponUrl;
+    private String goodsPicUrl;
+    private String goodsTitle;
     private String price;
     private String originalPrice;
     private double couponAmount;
-    private String couponCode;
-    private int goodsId;
-    private String title;
-    private String picUrl;
+    private String qrContent;
+    private int sourceType;
+    private String avatarUrl;
+    private String nickname;
 
-    public String getShopName() {
-        return shopName;
+    public String getGoodsPicUrl() {
+        return goodsPicUrl;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
+    public void setGoodsPicUrl(String goodsPicUrl) {
+        this.goodsPicUrl = goodsPicUrl;
     }
 
-    public String getCouponUrl() {
-        return couponUrl;
+    public String getGoodsTitle() {
+        return goodsTitle;
     }
 
-    public void setCouponUrl(String couponUrl) {
-        this.couponUrl = couponUrl;
+    public void setGoodsTitle(String goodsTitle) {
+        this.goodsTitle = goodsTitle;
     }
 
     public void setPrice(String price) {
@@ -51,36 +48,36 @@ public class GoodsItem {
         this.couponAmount = couponAmount;
     }
 
-    public String getCouponCode() {
-        return couponCode;
+    public String getQrContent() {
+        return qrContent;
     }
 
-    public void setCouponCode(String couponCode) {
-        this.couponCode = couponCode;
+    public void setQrContent(String qrContent) {
+        this.qrContent = qrContent;
     }
 
-    public int getGoodsId() {
-        return goodsId;
+    public int getSourceType() {
+        return sourceType;
     }
 
-    public void setGoodsId(int goodsId) {
-        this.goodsId = goodsId;
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 
-    public String getTitle() {
-        return title;
+    public String getAvatarUrl() {
+        return avatarUrl;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
-    public String getPicUrl() {
-        return picUrl;
+    public String getNickname() {
+        return nickname;
     }
 
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     /**

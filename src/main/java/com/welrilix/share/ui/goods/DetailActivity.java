@@ -630,16 +630,16 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
         //封装GoodsItem
         GoodsItem item = new GoodsItem();
         item.setCouponAmount(goodsInfo.getCoupon_price());
-        item.setShopName(goodsInfo.getPic());
-        item.setCouponUrl(goodsInfo.getTitle());
+        item.setGoodsPicUrl(goodsInfo.getPic());
+        item.setGoodsTitle(goodsInfo.getTitle());
         item.setPrice(goodsInfo.getPrice());
         item.setOriginalPrice(goodsInfo.getOrg_price());
-        item.setCouponCode(appletPath);
-        item.setGoodsId(goodsInfo.getSource_type());
+        item.setQrContent(appletPath);
+        item.setSourceType(goodsInfo.getSource_type());
 
         //分享者信息
-        item.setTitle(bean.getHead_pic());
-        item.setPicUrl(bean.getNick_name());
+        item.setAvatarUrl(bean.getHead_pic());
+        item.setNickname(bean.getNick_name());
         //通过ShareGoodsModelView加载数据
         HsShareGoodsAppletModelView mModelView = new HsShareGoodsAppletModelView(this);
         shareModelView.addView(mModelView);
@@ -702,16 +702,16 @@ public class DetailActivity extends BasePresenterActivity<GoodsDetailPresenter>
         //封装GoodsItem
         GoodsItem item = new GoodsItem();
         item.setCouponAmount(goodsInfo.getCoupon_price());
-        item.setShopName(goodsInfo.getPic());
-        item.setCouponUrl(goodsInfo.getTitle());
+        item.setGoodsPicUrl(goodsInfo.getPic());
+        item.setGoodsTitle(goodsInfo.getTitle());
         item.setPrice(goodsInfo.getPrice());
         item.setOriginalPrice(goodsInfo.getOrg_price());
-        item.setCouponCode(goodsQuan.getQrLinkUrl(goodsInfo));
-        item.setGoodsId(goodsInfo.getSource_type());
+        item.setQrContent(goodsQuan.getQrLinkUrl(goodsInfo));
+        item.setSourceType(goodsInfo.getSource_type());
 
         //分享者信息
-        item.setTitle(bean.getHead_pic());
-        item.setPicUrl(bean.getNick_name());
+        item.setAvatarUrl(bean.getHead_pic());
+        item.setNickname(bean.getNick_name());
         //通过ShareGoodsModelView加载数据
         HsShareGoodsLinkModelView mModelView = new HsShareGoodsLinkModelView(this);
         shareModelView.addView(mModelView);

@@ -293,14 +293,14 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
         GoodsItem item = new GoodsItem();
         item.setCouponAmount(goodsInfo.getCoupon_price());
-        item.setShopName(goodsInfo.getPic());//商品头图
-        item.setCouponUrl(goodsInfo.getTitle());//商品标题
+        item.setGoodsPicUrl(goodsInfo.getPic());//商品头图
+        item.setGoodsTitle(goodsInfo.getTitle());//商品标题
         item.setPrice(goodsInfo.getPrice());
         item.setOriginalPrice(goodsInfo.getOrg_price());
-        item.setCouponCode(shareUrl);//商品分享二维码
-        item.setGoodsId(goodsInfo.getSource_type());
-        item.setTitle(userInfo.getHead_pic());
-        item.setPicUrl(userInfo.getNick_name());
+        item.setQrContent(shareUrl);//商品分享二维码
+        item.setSourceType(goodsInfo.getSource_type());
+        item.setAvatarUrl(userInfo.getHead_pic());
+        item.setNickname(userInfo.getNick_name());
         HsShareGoodsAppletModelView appletView = new HsShareGoodsAppletModelView(this);
         shareModelView.addView(appletView);
         appletView.setOnCutPicListener(new BitmapLoadCallback() {
@@ -359,16 +359,16 @@ public class GoodsShareActivity extends BasePresenterActivity<GoodsQrCodePresent
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
         GoodsItem item = new GoodsItem();
         item.setCouponAmount(goodsInfo.getCoupon_price());
-        item.setShopName(goodsInfo.getPic());//商品头图
-        item.setCouponUrl(goodsInfo.getTitle());//商品标题
+        item.setGoodsPicUrl(goodsInfo.getPic());//商品头图
+        item.setGoodsTitle(goodsInfo.getTitle());//商品标题
         item.setPrice(goodsInfo.getPrice());
         item.setOriginalPrice(goodsInfo.getOrg_price());
         // The QR content comes from goodsQuan, not from shareUrl, so this image does not depend on
         // the presenter result.
-        item.setCouponCode(goodsQuan.getQrLinkUrl(goodsInfo));//商品分享二维码
-        item.setGoodsId(goodsInfo.getSource_type());
-        item.setTitle(userInfo.getHead_pic());
-        item.setPicUrl(userInfo.getNick_name());
+        item.setQrContent(goodsQuan.getQrLinkUrl(goodsInfo));//商品分享二维码
+        item.setSourceType(goodsInfo.getSource_type());
+        item.setAvatarUrl(userInfo.getHead_pic());
+        item.setNickname(userInfo.getNick_name());
         HsShareGoodsLinkModelView linkView = new HsShareGoodsLinkModelView(this);
         shareModelView.addView(linkView);
         linkView.setOnCutPicListener(new BitmapLoadCallback() {

@@ -160,7 +160,7 @@ public class HsShareGoodsAppletModelView extends RelativeLayout {
      */
     public void setData(GoodsItem goodsItem) {
         if (goodsItem != null) {
-            goodsTitleTv.setText(goodsItem.getCouponUrl());
+            goodsTitleTv.setText(goodsItem.getGoodsTitle());
             priceTv.setText(goodsItem.getPriceText());
             orgPriceTv.setText(goodsItem.getOriginalPriceText());
             // setFlags replaces all paint flags, so anti-aliasing has to be set again together
@@ -169,12 +169,12 @@ public class HsShareGoodsAppletModelView extends RelativeLayout {
             couponTv.setText(goodsItem.getCouponText());
             couponTv.setVisibility(goodsItem.hasCoupon() ? VISIBLE : GONE);
 
-            usernameTv.setText(goodsItem.getPicUrl());
+            usernameTv.setText(goodsItem.getNickname());
 
-            ImageLoader.loadWithPlaceholder(userImgIv, goodsItem.getTitle());
+            ImageLoader.loadWithPlaceholder(userImgIv, goodsItem.getAvatarUrl());
 
             // Codes other than 1, 2 and 4 leave platformPicIv as it was.
-            switch (goodsItem.getGoodsId()) {
+            switch (goodsItem.getSourceType()) {
                 case 1:
                     platformPicIv.setImageResource(R.drawable.ic_share_jd);
                     break;
@@ -190,7 +190,7 @@ public class HsShareGoodsAppletModelView extends RelativeLayout {
             // is already in place when the capture runs. If this load fails, setPicImage is never
             // called and the listener gets onError.
             GlideHelper.with(getContext())
-                    .load(goodsItem.getCouponCode())
+                    .load(goodsItem.getQrContent())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -199,7 +199,7 @@ public class HsShareGoodsAppletModelView extends RelativeLayout {
 
                         public void showDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             qrCodeIv.setImageDrawable(resource); // 直接显示图片
-                            setPicImage(goodsItem.getShopName());
+                            setPicImage(goodsItem.getGoodsPicUrl());
                         }
 
                         @Override

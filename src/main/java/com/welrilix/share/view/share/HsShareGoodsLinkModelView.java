@@ -264,7 +264,7 @@ public class HsShareGoodsLinkModelView extends RelativeLayout {
     public void setData(GoodsItem goodsItem) {
         if (goodsItem != null) {
             picLoaded = false;
-            goodsTitleTv.setText(goodsItem.getCouponUrl());
+            goodsTitleTv.setText(goodsItem.getGoodsTitle());
             priceTv.setText(goodsItem.getPriceText());
             orgPriceTv.setText(goodsItem.getOriginalPriceText());
             // setFlags replaces all paint flags, so anti-aliasing is set again along with the
@@ -273,12 +273,12 @@ public class HsShareGoodsLinkModelView extends RelativeLayout {
             couponTv.setText(goodsItem.getCouponText());
             couponTv.setVisibility(goodsItem.hasCoupon() ? VISIBLE : GONE);
 
-            usernameTv.setText(goodsItem.getPicUrl());
+            usernameTv.setText(goodsItem.getNickname());
 
-            ImageLoader.loadWithPlaceholder(userImgIv, goodsItem.getTitle());
+            ImageLoader.loadWithPlaceholder(userImgIv, goodsItem.getAvatarUrl());
 
             // Codes other than 1, 2 and 4 leave platformPicIv as it was.
-            switch (goodsItem.getGoodsId()) {
+            switch (goodsItem.getSourceType()) {
                 case 1:
                     platformPicIv.setImageResource(R.drawable.ic_share_jd);
                     break;
@@ -291,8 +291,8 @@ public class HsShareGoodsLinkModelView extends RelativeLayout {
             }
             // Both requests run at once. Their completion order does not matter, because picLoaded
             // decides which one starts the capture.
-            setPicImage(goodsItem.getShopName());
-            setQRcode(goodsItem.getCouponCode());
+            setPicImage(goodsItem.getGoodsPicUrl());
+            setQRcode(goodsItem.getQrContent());
         }
     }
 

@@ -277,19 +277,19 @@ public abstract class HsShareModelView extends RelativeLayout {
     }
 
     /**
-     * Null data does nothing. The background from getCreateTime is set on shareBodyView before the
+     * Null data does nothing. The background from getBgImageUrl is set on shareBodyView before the
      * picture and QR loads start, so it is in place when the card is captured. If that background
      * fails to load, neither image load starts and the listener gets onError.
      */
     public void setData(GoodsBase data) {
         if (data != null) {
 
-            shareTitleTv.setText(data.getDetailUrl());
-            shareTypeTitleTv.setText(data.getImageUrl());
-            shareStatusTv.setText(data.getDesc());
-            shareInfoTv.setText(data.getTag());
+            shareTitleTv.setText(data.getTitle());
+            shareTypeTitleTv.setText(data.getTypeTitle());
+            shareStatusTv.setText(data.getUserStatus());
+            shareInfoTv.setText(data.getInviteText());
             GlideHelper.with(getContext())
-                    .load(data.getCreateTime())
+                    .load(data.getBgImageUrl())
                     .into(new SimpleTarget() {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
@@ -299,8 +299,8 @@ public abstract class HsShareModelView extends RelativeLayout {
                         public void showDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                             shareBodyView.setBackground(resource);
-                            setPicImage(data.getShareUrl());
-                            setQRcode(data.getSource());
+                            setPicImage(data.getPicUrl());
+                            setQRcode(data.getQrContent());
                         }
 
                         @Override

@@ -76,20 +76,20 @@ public class ShareSxyModelView extends HsShareModelView {
     public void setData(GoodsBase data) {
         if (data instanceof GoodsExtra) {
             GoodsExtra extra = (GoodsExtra) data;
-            shareCourseCountTv.setText(extra.getIcon());
-            shareCourseFavTv.setText(extra.getBanner());
-            shareCourseTitleTv.setText(extra.getBadge());
-            ImageLoader.loadTransformed(shareCoursePicIv, extra.getLabel());
-            shareTitleTv.setText(data.getDetailUrl());
-            shareTypeTitleTv.setText(data.getImageUrl());
-            shareStatusTv.setText(data.getDesc());
-            shareInfoTv.setText(data.getTag());
+            shareCourseCountTv.setText(extra.getLearnCount());
+            shareCourseFavTv.setText(extra.getFavCount());
+            shareCourseTitleTv.setText(extra.getCourseTitle());
+            ImageLoader.loadTransformed(shareCoursePicIv, extra.getCoursePicUrl());
+            shareTitleTv.setText(data.getTitle());
+            shareTypeTitleTv.setText(data.getTypeTitle());
+            shareStatusTv.setText(data.getUserStatus());
+            shareInfoTv.setText(data.getInviteText());
 
             // With no background URL, both image loads start at once; otherwise they wait for the
             // background, as in the base class.
-            if (!TextUtils.isEmpty(data.getCreateTime())) {
+            if (!TextUtils.isEmpty(data.getBgImageUrl())) {
                 GlideHelper.with(getContext())
-                        .load(data.getCreateTime())
+                        .load(data.getBgImageUrl())
                         .into(new SimpleTarget() {
                             @Override
                             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
@@ -99,8 +99,8 @@ public class ShareSxyModelView extends HsShareModelView {
                             public void showDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                                 shareBodyView.setBackground(resource);
-                                setPicImage(data.getShareUrl());
-                                setQRcode(data.getSource());
+                                setPicImage(data.getPicUrl());
+                                setQRcode(data.getQrContent());
                             }
 
                             @Override
@@ -112,8 +112,8 @@ public class ShareSxyModelView extends HsShareModelView {
                             }
                         });
             } else {
-                setPicImage(data.getShareUrl());
-                setQRcode(data.getSource());
+                setPicImage(data.getPicUrl());
+                setQRcode(data.getQrContent());
             }
 
 
