@@ -48,7 +48,7 @@ public class ChannelAuthActivity extends BasePresenterActivity implements View.O
     @BindView(R.id.back_iv)
     ImageView backIv;
     @BindView(R.id.close_tv)
-    TextView closeIv;
+    TextView closeTv;
     @BindView(R.id.title_rl)
     RelativeLayout titleRl;
     @BindView(R.id.refresh_iv)
@@ -120,7 +120,7 @@ public class ChannelAuthActivity extends BasePresenterActivity implements View.O
     public void initListener() {
         super.initListener();
         backIv.setOnClickListener(this);
-        closeIv.setOnClickListener(this);
+        closeTv.setOnClickListener(this);
         refreshIv.setOnClickListener(this);
     }
 
@@ -196,10 +196,10 @@ public class ChannelAuthActivity extends BasePresenterActivity implements View.O
                         titleTv.setText(title);
                     }
                 }
-                if(closeIv !=null) {
+                if(closeTv !=null) {
                     // The close button only appears when there is history. The back icon and the
                     // back key step through that history, while close always leaves the screen.
-                    closeIv.setVisibility(canGoBack() ? View.VISIBLE : View.GONE);
+                    closeTv.setVisibility(canGoBack() ? View.VISIBLE : View.GONE);
                 }
             }
 

@@ -37,7 +37,7 @@ public class ChannelAuthActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.web_view_progressBar, "field 'progressBar'", ContentLoadingProgressBar.class);
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
-    target.closeIv = Utils.findRequiredViewAsType(source, R.id.close_tv, "field 'closeIv'", TextView.class);
+    target.closeTv = Utils.findRequiredViewAsType(source, R.id.close_tv, "field 'closeTv'", TextView.class);
     target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
     target.refreshIv = Utils.findRequiredViewAsType(source, R.id.refresh_iv, "field 'refreshIv'", ImageView.class);
   }
@@ -54,7 +54,7 @@ public class ChannelAuthActivity_ViewBinding implements Unbinder {
     target.webView = null;
     target.progressBar = null;
     target.backIv = null;
-    target.closeIv = null;
+    target.closeTv = null;
     target.titleRl = null;
     target.refreshIv = null;
   }

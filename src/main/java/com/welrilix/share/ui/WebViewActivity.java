@@ -222,8 +222,8 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
 
         webView.setWebChromeClient(new WebViewChromeClient() {
             @Override
-            public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
-                return super.onJsPrompt(webView, s, s1, s2, jsPromptResult);
+            public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                return super.onJsPrompt(view, url, message, defaultValue, result);
             }
 
             @Override
@@ -243,19 +243,19 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String s) {
-                super.onReceivedTitle(view, s);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
 
-                if (null == titleTv || ShopTextUtils.isErrorPage(s)) {
+                if (null == titleTv || ShopTextUtils.isErrorPage(title)) {
                     return;
                 }
                 if (destroyed) {
                     return;
                 }
-                if (!ShopTextUtils.isBlank(s) && !StringUtils.isEmptyOrNull(s)) {
+                if (!ShopTextUtils.isBlank(title) && !StringUtils.isEmptyOrNull(title)) {
                     if (webType != 4) {
-                        if (!TextUtils.equals(titleTv.getText(), s)) {
-                            titleTv.setText(s);
+                        if (!TextUtils.equals(titleTv.getText(), title)) {
+                            titleTv.setText(title);
                         }
                     }
                 }
@@ -287,9 +287,9 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
-                updateTitleBar(s);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                updateTitleBar(url);
             }
         });
     }
@@ -393,7 +393,7 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
         }
 
 
-        public void openFileChooserFromPage(ValueCallback<Uri> uploadMsg, String acceptType) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
             if (WebViewHelper.getInstance().handleFileChooser(uploadMsg, acceptType, WebViewActivity.this)) {
                 return;
             }
@@ -401,7 +401,7 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
             showOptionsDialog();
         }
 
-        public void openFileChooserFromPageTyped(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             if (WebViewHelper.getInstance().handleFileChooser(uploadMsg, acceptType, WebViewActivity.this)) {
                 return;
             }

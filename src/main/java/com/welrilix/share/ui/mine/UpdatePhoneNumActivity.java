@@ -176,13 +176,13 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
         long countDownSum = 1000 * 60;
         timer = new CountDownTimer(countDownSum, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 smsCounting = true;
                 // The timer can keep ticking after the views are cleared, so the view is checked
                 // before use.
                 if (getSmsTv != null) {
                     getSmsTv.setEnabled(false);
-                    getSmsTv.setText((l / 1000) + "s");
+                    getSmsTv.setText((millisUntilFinished / 1000) + "s");
                 }
             }
 
@@ -211,7 +211,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
      */
     public String getOldPhone() {
         String phone = ShopTextUtils.removeWhitespace(oldPhoneEt.getText().toString());
-        if (StringUtils.isPhoneNumber((CharSequence) phone)) {
+        if (StringUtils.isPhoneNumber(phone)) {
             return phone;
         }
         return "";
@@ -219,7 +219,7 @@ public class UpdatePhoneNumActivity extends BasePresenterActivity<SmsCheckPresen
 
     public String getNewPhone() {
         String phone = ShopTextUtils.removeWhitespace(newPhoneEt.getText().toString());
-        if (StringUtils.isPhoneNumber((CharSequence) phone)) {
+        if (StringUtils.isPhoneNumber(phone)) {
             return phone;
         }
         return "";

@@ -300,8 +300,8 @@ public class SearchMainActivity extends BasePresenterActivity<HotKeyPresenter> i
 
         keywordEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     performSearch();
                 }
                 // Returning false lets the editor's default action handling continue after the
