@@ -39,8 +39,8 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             params.put("pageSize", 20);
             // last is sent as a boolean here, while the fans requests send the string "false".
             params.put("last", false);
-            // An empty id means no category filter, so this branch calls getPddGoods instead of
-            // the category endpoint.
+            // An empty id means no category filter, so this branch calls queryPddGoodsByChannel
+            // instead of the category endpoint.
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("type", "1");
                 addDisposable(UserApi.getService().queryPddGoodsByChannel(params)
@@ -92,7 +92,7 @@ public class CategoryGoodsPresenter extends BasePresenter<PlatformGoodsContract.
             params.put("pageIndex", page);
             params.put("pageSize", 20);
             params.put("last", false);
-            // Unlike the other platforms, both cases here call getVipGoods and differ only in
+            // Unlike the other platforms, both cases here call queryVipGoods and differ only in
             // their parameters.
             if (TextUtils.isEmpty(categoryBean.getId())) {
                 params.put("channelType", "0");

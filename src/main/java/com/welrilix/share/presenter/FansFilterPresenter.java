@@ -13,8 +13,8 @@ import java.util.Map;
 public class FansFilterPresenter extends BasePresenter<UserContract.View>
         implements UserContract.FansFilterPresenter {
     /**
-     * Uses the same getFansList endpoint as the fans list, but the three filter values come from
-     * the caller as ints. orderCount is sent as haveOrder, and no userId is sent.
+     * Uses the same getSubMembersV1 endpoint as the fans list, but the three filter values come
+     * from the caller as ints. orderCount is sent as haveOrder, and no userId is sent.
      */
     @Override
     public void loadFilteredFans(int fansType, int sortType, int orderCount, int page) {

@@ -78,8 +78,6 @@ public class CommonVideoActivity extends BasePresenterActivity<PlaceholderPresen
             setPresenter(new PlaceholderPresenter());
             presenter.release();
         } else {
-            // In this branch the download button follows canDownload.
-            mDownLoadIv.setVisibility(canDownload ? View.VISIBLE : View.GONE);
             mAliVideoView.setControlBarCanShow(true);
             mAliVideoView.setCirclePlay(true);
             mAliVideoView.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);

@@ -95,7 +95,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     }
 
     private void openAlbum() {
-        PictureChooser.openGallery2(this, true, false, 1, selectedMedia);
+        PictureChooser.openGallery(this, true, false, 1, selectedMedia);
     }
 
     private void toggleFlashlight() {
@@ -191,7 +191,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     }
 
     private void handleScanResult(String result) {
-        vibrate2();
+        vibrate();
         ToastUtils.showToast(result);
         qrcodeZxv.startSpot();
 
@@ -209,7 +209,7 @@ public class QRActivity extends BasePresenterActivity<QrCodePresenter> implement
     /**
      * 使手机震动200毫秒
      */
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vib.vibrate(200);
     }

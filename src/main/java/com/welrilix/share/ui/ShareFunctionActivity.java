@@ -7,7 +7,6 @@ import io.reactivex.Flowable;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -867,7 +866,7 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
     private void sendImagesToApp(String title, String text, String packageName, String className, List<File> picList){
         // The install check comes before building the intent, so a missing app yields a named
         // toast instead of a failed launch.
-        if (!IntentUtils.isAppInstalled((Context) this, packageName)) {
+        if (!IntentUtils.isAppInstalled(this, packageName)) {
             ToastUtils.show("您没有安装" + text);
             finish();
             return;

@@ -470,11 +470,11 @@ public class AppSettings {
     public boolean isFreeOrderSyncDue() {
         // When no sync was ever marked, the default is exactly 24 h ago, so the first check
         // reports due. 24*60*60*1000 = 86,400,000 ms, which fits in int.
-        long last = getLong(freeOrderSyncMarkKey, (System.currentTimeMillis() - (24 * 60 * 60 * 1000)));
+        long last = getLong(freeOrderSyncMarkKey, (System.currentTimeMillis() - TimeConstants.DAY));
         // If the device clock moves back past the stored mark, the difference is negative. Sync
         // then stays not due until the clock passes the mark plus 24 h.
         long timeLong = System.currentTimeMillis() - last;
-        if (timeLong >= (24 * 60 * 60 * 1000)) {
+        if (timeLong >= TimeConstants.DAY) {
             return true;
         }
         return false;

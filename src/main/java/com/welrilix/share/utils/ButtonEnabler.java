@@ -44,7 +44,7 @@ public class ButtonEnabler {
         for (final InputValidator input : inputs) {
             input.addListener(new TextChangeCallback() {
                 @Override
-                public void onTextChanged2(CharSequence text) {
+                public void onTextChanged(CharSequence text) {
                     final boolean valid = allValid(inputs);
                     button.setEnabled(valid);
                 }
@@ -66,6 +66,6 @@ public class ButtonEnabler {
     }
 
     public interface TextChangeCallback {
-        void onTextChanged2(CharSequence text);
+        void onTextChanged(CharSequence text);
     }
 }

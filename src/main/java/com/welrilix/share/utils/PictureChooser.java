@@ -15,7 +15,7 @@ public class PictureChooser {
      * is set, crops are 1:1. The result comes back under request code 188, which the activity must
      * match.
      */
-    public static void openGallery2(Activity mActivity, boolean camera, boolean enableCrop, int maxSelectNum, List<LocalMedia> selectList) {
+    public static void openGallery(Activity mActivity, boolean camera, boolean enableCrop, int maxSelectNum, List<LocalMedia> selectList) {
         int chooseMode = PictureMimeType.ofImage();
         PictureSelector.create(mActivity)
                 .openGallery(chooseMode)

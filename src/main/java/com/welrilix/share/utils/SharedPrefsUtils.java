@@ -22,7 +22,7 @@ public class SharedPrefsUtils {
      * @param value   存储值
      */
     @SuppressLint("ApplySharedPref")
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
@@ -37,7 +37,7 @@ public class SharedPrefsUtils {
      * @param value   存储值
      */
     @SuppressLint("ApplySharedPref")
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
@@ -50,7 +50,7 @@ public class SharedPrefsUtils {
      *
      * @param context 上下文环境
      */
-    public static void clear2(Context context) {
+    public static void clear(Context context) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
@@ -65,7 +65,7 @@ public class SharedPrefsUtils {
      * @param value   存储节点值
      */
     @SuppressLint("ApplySharedPref")
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
@@ -80,7 +80,7 @@ public class SharedPrefsUtils {
      * @param value   存储节点值
      */
     @SuppressLint("ApplySharedPref")
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
@@ -95,7 +95,7 @@ public class SharedPrefsUtils {
      * @param value   存储节点值
      */
     @SuppressLint("ApplySharedPref")
-    public static void putFloat2(Context context, String key, float value) {
+    public static void putFloat(Context context, String key, float value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }

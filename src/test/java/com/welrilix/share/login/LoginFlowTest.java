@@ -93,7 +93,7 @@ public class LoginFlowTest {
     @Test
     public void aNewNumberGoesOnToTheInviteCodeAndRegisters() {
         String phone = newPhone();
-        PhoneSmsActivity.start2(app());
+        PhoneSmsActivity.start(app());
         PhoneSmsActivity sms = follow(PhoneSmsActivity.class);
         type(sms, R.id.phone_num_et, phone);
         click(sms.findViewById(R.id.get_code_tv));
@@ -147,7 +147,7 @@ public class LoginFlowTest {
 
     @Test
     public void wrongOrMissingNumberOrCodeShowsTheAppsMessage() {
-        PhoneSmsActivity.start2(app());
+        PhoneSmsActivity.start(app());
         PhoneSmsActivity sms = follow(PhoneSmsActivity.class);
         type(sms, R.id.phone_num_et, "1234");
         click(sms.findViewById(R.id.get_code_tv));

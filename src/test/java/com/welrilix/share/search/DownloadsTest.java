@@ -63,7 +63,7 @@ public class DownloadsTest {
         assertEquals("音频播放", channel.getName().toString());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
 
-        helper.setOngoing2(true).notify2(7, "正在播放", "课程音频", R.drawable.ic_launcher);
+        helper.setOngoing(true).notify2(7, "正在播放", "课程音频", R.drawable.ic_launcher);
         Notification posted = shadowOf(manager).getNotification(7);
         assertEquals(NotificationHelper.CHANNEL_ID, posted.getChannelId());
         assertEquals("正在播放", posted.extras.getString(Notification.EXTRA_TITLE));

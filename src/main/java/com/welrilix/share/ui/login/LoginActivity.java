@@ -126,7 +126,7 @@ public class LoginActivity extends BasePresenterActivity<TokenPresenter> impleme
                 finish();
                 break;
             case R.id.phone_login_tv:
-                PhoneSmsActivity.start2(this);
+                PhoneSmsActivity.start(this);
                 break;
             case R.id.wechat_tv:
                 Logger.debug("wxlogin");

@@ -63,7 +63,7 @@ public class PhoneSmsActivity extends BasePresenterActivity<SmsLoginPresenter> i
    * Opens the screen in login mode. The bean travels under the "bean" key, which readIntentData
    * reads back, so both must use the same key.
    */
-  public static void start2(Context context) {
+  public static void start(Context context) {
     Intent intent = new Intent(context, PhoneSmsActivity.class);
 
     RegisterInfoBean registerInfo = new RegisterInfoBean();

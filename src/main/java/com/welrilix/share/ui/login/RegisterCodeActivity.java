@@ -122,7 +122,7 @@ public class RegisterCodeActivity extends BasePresenterActivity<RegisterPresente
         if (s != null) {
           hideUserInfo();
           if (isValidCode(s.toString())) {
-            ((RegisterPresenter) presenter).getInviteInfo(s.toString());
+            presenter.getInviteInfo(s.toString());
           }
         }
       }

@@ -78,7 +78,7 @@ public class AboutWeActivity extends BaseTitleActivity<AppVersionPresenter2> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (requestCode == 1000 && getPackageManager().canRequestPackageInstalls()) {
+            if (requestCode == IntentUtils.REQUEST_INSTALL_PERMISSION && getPackageManager().canRequestPackageInstalls()) {
                 IntentUtils.installApkFromPath(this, UrlConfig.getUpdateApkPath());
             }
         }
