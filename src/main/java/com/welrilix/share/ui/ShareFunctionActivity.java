@@ -661,10 +661,11 @@ public class ShareFunctionActivity extends Activity implements View.OnClickListe
                     @Override
                     public void accept(List<File> downloadPicList) {
                         try {
-                            for (File downloadPic : downloadPicList) {
+                            for (int i = 0; i < downloadPicList.size(); i++) {
+                                File downloadPic = downloadPicList.get(i);
                                 // The file name is the current time in milliseconds and the
                                 // picture's index, for example 1700000000000_0.jpg.
-                                String newFilePath = UrlConfig.getDownloadPath(System.currentTimeMillis() + "_" + downloadPicList.indexOf(downloadPic) + ".jpg");
+                                String newFilePath = UrlConfig.getDownloadPath(System.currentTimeMillis() + "_" + i + ".jpg");
                                 // The file is copied out of Glide's cache to the download folder.
                                 // The media-scan broadcast then indexes the copy so it shows up in
                                 // the gallery.
