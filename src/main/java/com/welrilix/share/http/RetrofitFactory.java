@@ -27,12 +27,8 @@ public class RetrofitFactory {
         // Each type is built once, then served from retrofitCache until clearCache empties it.
         Retrofit retrofit = retrofitCache.get(type);
         if (retrofit == null) {
-            synchronized (RetrofitFactory.class) {
-                if (retrofit == null) {
-                    retrofit = createRetrofit(type);
-                    retrofitCache.put(type, retrofit);
-                }
-            }
+            retrofit = createRetrofit(type);
+            retrofitCache.put(type, retrofit);
         }
         return retrofit;
     }
