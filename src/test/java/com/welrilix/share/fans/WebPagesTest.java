@@ -20,6 +20,7 @@ import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.WebViewLoadBean;
 import com.welrilix.share.adapter.BannerAdapter;
+import com.welrilix.share.adapter.HomeAllAdapter;
 import com.welrilix.share.UrlConfig;
 import com.welrilix.share.bean.HsShareBean;
 import com.welrilix.share.bean.star.StarGoodsBean;
@@ -50,6 +51,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +86,11 @@ public class WebPagesTest {
         UserManager.getInstance().clearUserData();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        FansScreens.waitFor(() -> Screens.findWhere(root, v -> v instanceof BannerView) != null);
+        // the goods arriving rebind the banner row, which turns it back to its first banner
+        FansScreens.waitFor(() -> Screens.findWhere(root, v -> v instanceof BannerView) != null
+                && Screens.findWhere(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeAllAdapter
+                        && ((RecyclerView) v).getAdapter().getItemCount() > 6) != null);
+        Screens.idleFrames();
         // swipe the head banners on to the third one
         ViewPager banners = (ViewPager) Screens.findWhere(root, v -> v instanceof ViewPager && ((ViewPager) v).getAdapter() instanceof BannerAdapter);
         banners.setCurrentItem(2);
