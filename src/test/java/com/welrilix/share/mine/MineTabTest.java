@@ -35,10 +35,14 @@ import com.welrilix.share.ui.mine.UserSettingActivity;
 import com.welrilix.share.view.dialog2.TeacherWxDialog;
 import com.welrilix.share.view.dialog2.WxInputDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,11 @@ public class MineTabTest {
     @Before
     public void setUp() {
         TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -93,6 +102,8 @@ public class MineTabTest {
 
     @Test
     public void anExpiredLoginAsksForLoginAndTheNextLoginReloadsThePage() {
+        // requests run as they are made, so none of the first load's reads the token after it expires
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ActivityController<MainActivity> main = MineScreens.mineTab("13800000001");
         TokenInfoBean token = UserManager.getInstance().getTokenInfo();
         token.setToken("expired");
