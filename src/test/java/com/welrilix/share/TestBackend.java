@@ -10,6 +10,7 @@ import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
 import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.queue.DialogQueue;
+import com.welrilix.share.http.RetrofitFactory;
 import com.welrilix.share.http.api.UserApi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,6 +20,10 @@ import com.welrilix.stubserver.StubServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import io.reactivex.subjects.PublishSubject;
 import java.util.function.BiConsumer;
@@ -46,6 +51,10 @@ public final class TestBackend {
         if (server == null) {
             server = StubServer.start(0);
         }
+        // an earlier test's requests still on their way would answer into this one (a refused one logs its user
+        // out): they finish and their answers run before this test's settings are made
+        idleUntil(() -> runningCalls() == 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         // A real process has one Application; Robolectric makes a new one per test, while UserManager and
         // AppSettings keep the first one (and its preferences) in static fields: point them at this test's.
         Context app = RuntimeEnvironment.getApplication();
@@ -138,6 +147,22 @@ public final class TestBackend {
             Field prefs = type.getDeclaredField("preferences");
             prefs.setAccessible(true);
             prefs.set(instance, preferences);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The requests under way on the clients that RetrofitFactory has built. */
+    @SuppressWarnings("unchecked")
+    private static int runningCalls() {
+        try {
+            Field cache = RetrofitFactory.class.getDeclaredField("retrofitCache");
+            cache.setAccessible(true);
+            int running = 0;
+            for (Retrofit retrofit : ((Map<Integer, Retrofit>) cache.get(null)).values()) {
+                running += ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+            }
+            return running;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
