@@ -2,12 +2,15 @@ package com.welrilix.share.common;
 
 import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.welrilix.share.MyApplication;
+import com.welrilix.share.UrlConfig;
+import com.welrilix.share.utils.AppSettings;
 import com.welrilix.share.utils.IntentUtils;
 import com.welrilix.share.utils.Logger;
 import com.welrilix.share.utils.ToastUtils;
@@ -22,12 +25,34 @@ public class CustomWebViewClient extends WebViewClient {
 
     private WebView webView;
 
+    /**
+     * The user agent the activity set up, with the token, device and session ids after "---?".
+     */
+    private String appUserAgent;
+
     public CustomWebViewClient(Activity mActivity) {
         this.activity = mActivity;
     }
 
     public CustomWebViewClient(Activity mActivity, WebView webView) {
         this.activity = mActivity;
+        this.appUserAgent = webView.getSettings().getUserAgentString();
+    }
+
+    /**
+     * The ids go only to the app's own server and h5 hosts; any other host gets the agent without
+     * them.
+     */
+    private String userAgentFor(String url) {
+        String host = Uri.parse(url).getHost();
+        boolean appHost = host != null && (host.equals(Uri.parse(UrlConfig.getServerUrl()).getHost())
+                || host.equals(Uri.parse(AppSettings.getInstance().getBaseH5Host()).getHost()));
+        return appHost ? appUserAgent : appUserAgent.split("---\\?")[0];
+    }
+
+    public void loadUrl(WebView view, String url) {
+        view.getSettings().setUserAgentString(userAgentFor(url));
+        view.loadUrl(url);
     }
 
     private void loadUrlWithPermission(final String url) {
@@ -71,6 +96,10 @@ public class CustomWebViewClient extends WebViewClient {
             }
             return true;
         } else if (!url.startsWith("http")) {
+            return true;
+        }
+        if (appUserAgent != null && !userAgentFor(url).equals(view.getSettings().getUserAgentString())) {
+            loadUrl(view, url);
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

@@ -100,6 +100,7 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
     FrameLayout videoFullScreenView;
     int webType;
     private View placeholderView;
+    private CustomWebViewClient webViewClient;
 
     /**
      * 启动WebView
@@ -168,7 +169,7 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
         titleTv.setText(title);
         //当title类型为13表示不显示标题栏
         titleRl.setVisibility(webType == 13 ? View.GONE : View.VISIBLE);
-        webView.loadUrl(url);
+        webViewClient.loadUrl(webView, url);
     }
 
     /**
@@ -264,7 +265,7 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
 
         });
 
-        webView.setWebViewClient(new CustomWebViewClient(this, webView) {
+        webViewClient = new CustomWebViewClient(this, webView) {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
@@ -291,7 +292,8 @@ public class WebViewActivity extends BasePresenterActivity implements View.OnCli
                 super.onPageStarted(view, url, favicon);
                 updateTitleBar(url);
             }
-        });
+        };
+        webView.setWebViewClient(webViewClient);
     }
 
     public void updateTitleBar(String url) {

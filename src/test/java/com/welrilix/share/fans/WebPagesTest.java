@@ -101,6 +101,21 @@ public class WebPagesTest {
         assertEquals(server.baseUrl() + "h5/activity/spring", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
+    /** A page on another host gets the user agent without the token and ids; a link back to the app's pages gets them again. */
+    @Test
+    public void otherHostsGetTheUserAgentWithoutTheToken() {
+        WebViewActivity web = open(webIntent("https://shop.example/item"));
+        WebView webView = web.findViewById(R.id.web_view);
+        String token = "---?token=" + UserManager.getInstance().getToken();
+        assertEquals("https://shop.example/item", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(webView.getSettings().getUserAgentString().contains(token));
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, UrlConfig.SINGLE_PAGE_ONE_URL));
+        assertEquals(UrlConfig.SINGLE_PAGE_ONE_URL, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getUserAgentString().contains(token));
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, UrlConfig.SINGLE_PAGE_TWO_URL));
+    }
+
     /** A page opened with a load bean shows the bean's title, and opens itself again once the user logs in. */
     @Test
     public void pageByLoadBeanReopensAfterLogin() {

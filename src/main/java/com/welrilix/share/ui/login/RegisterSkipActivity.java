@@ -49,6 +49,8 @@ public class RegisterSkipActivity extends BasePresenterActivity {
     
     /** 倒计时Timer */
     private CountDownTimer skipTimer;
+
+    private CustomWebViewClient webViewClient;
     
     public static void start(Context context, RegisterSkipDataBean skipBean) {
         Intent intent = new Intent(context, RegisterSkipActivity.class);
@@ -103,7 +105,7 @@ public class RegisterSkipActivity extends BasePresenterActivity {
         }
         
         // 加载第一个页面
-        webView.loadUrl(skipData.getFirstUrl());
+        webViewClient.loadUrl(webView, skipData.getFirstUrl());
         
         // 启动自动跳过倒计时
         if (skipData.isAutoSkip()) {
@@ -174,7 +176,8 @@ public class RegisterSkipActivity extends BasePresenterActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        webView.setWebViewClient(new CustomWebViewClient(this, webView));
+        webViewClient = new CustomWebViewClient(this, webView);
+        webView.setWebViewClient(webViewClient);
     }
 
 
@@ -232,7 +235,7 @@ public class RegisterSkipActivity extends BasePresenterActivity {
      */
     private void skipToNextPage() {
         if (skipData != null && !TextUtils.isEmpty(skipData.getNextUrl())) {
-            webView.loadUrl(skipData.getNextUrl());
+            webViewClient.loadUrl(webView, skipData.getNextUrl());
             // 跳转后隐藏跳过按钮，显示关闭按钮
             registerSkipTv.setVisibility(View.GONE);
             registerCloseTv.setVisibility(View.VISIBLE);
