@@ -2,6 +2,7 @@ package com.welrilix.share.common;
 
 import android.text.TextUtils;
 
+import com.welrilix.share.bean.UserInfoBean;
 import com.welrilix.share.common.event.RxBus;
 import com.welrilix.share.common.event.UserInfoChangedEvent;
 import com.welrilix.share.http.RxTransformers;
@@ -35,8 +36,10 @@ public class UserInfoManager {
                 .subscribe(new io.reactivex.subscribers.ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String wxNo) {
-                        if (!TextUtils.isEmpty(wxNo) && UserManager.getInstance().getUserInfo() != null){
-                            UserManager.getInstance().getUserInfo().setWx_no(wxNo);
+                        UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+                        if (!TextUtils.isEmpty(wxNo) && userInfo != null){
+                            userInfo.setWx_no(wxNo);
+                            UserManager.getInstance().setUserInfo(userInfo);
                             RxBus.getInstance().post(new UserInfoChangedEvent());
                         }
                     }

@@ -20,6 +20,8 @@ import com.welrilix.share.Screens;
 import com.welrilix.share.TestBackend;
 import com.welrilix.share.bean.TokenInfoBean;
 import com.welrilix.share.common.UserManager;
+import com.welrilix.share.common.event.RxBus;
+import com.welrilix.share.common.event.UserInfoChangedEvent;
 import com.welrilix.share.ui.AllFansActivity;
 import com.welrilix.share.ui.GetMoneyActivity;
 import com.welrilix.share.ui.GoodsFavActivity;
@@ -137,9 +139,14 @@ public class MineTabTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WxInputDialog);
         ((EditText) dialog.findViewById(R.id.wx_et)).setText("eight_wx_0808");
+        // the number is stored by the time the change is announced, before the page reloads
+        List<String> stored = new ArrayList<>();
+        RxBus.getInstance().toObservable(UserInfoChangedEvent.class)
+                .subscribe(event -> stored.add(UserManager.getInstance().getUserInfo().getWx_no()));
         dialog.findViewById(R.id.commit_tv).performClick();
         assertFalse(dialog.isShowing());
         TestBackend.idleUntil(() -> text(main, R.id.wx_status_tv).equals("eig****0808"));
+        assertEquals(Collections.singletonList("eight_wx_0808"), stored);
         assertEquals("eig****0808", text(main, R.id.wx_status_tv));
         assertEquals("eight_wx_0808", UserManager.getInstance().getUserInfo().getWx_no());
     }
