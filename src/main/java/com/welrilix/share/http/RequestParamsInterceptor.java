@@ -58,7 +58,10 @@ public class RequestParamsInterceptor implements Interceptor {
             applyQueryParams(request, builder, queryParams);
         }
         //如果post提交方式 构造原始请求体 添加请求参数
-        if (request.method().equals("POST")) {
+        // Only a form body, or one without a content type, takes the body parameters; a JSON or
+        // multipart body is sent as it was.
+        MediaType bodyType = request.body() == null ? null : request.body().contentType();
+        if (request.method().equals("POST") && (bodyType == null || "x-www-form-urlencoded".equals(bodyType.subtype()))) {
             FormBody.Builder build = new FormBody.Builder();
             if (bodyParams.size() > 0) {
                 Set<Map.Entry<String, String>> set = bodyParams.entrySet();
@@ -70,20 +73,19 @@ public class RequestParamsInterceptor implements Interceptor {
             String bodyString = bodyToString(request.body());
             // Example: original body "a=1" plus body parameter b=2 gives "a=1&b=2".
             String postBodyString = bodyString + (bodyString.length() > 0 ? "&" : "") + bodyToString(formBody);
-            // The new body is always form-encoded, replacing whatever content type the original
-            // body had.
+            // The new body is form-encoded, as the original was.
             builder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), postBodyString));
 
         } else {
-            // For other methods the body parameters go onto the URL as query parameters.
-            applyQueryParams(request, builder, bodyParams);
+            // For other methods and bodies the body parameters go onto the URL as query parameters,
+            // after any query parameters added above.
+            applyQueryParams(builder.build(), builder, bodyParams);
         }
         return chain.proceed(builder.build());
     }
 
     /**
-     * Starts from the request's original URL, so each call sets the URL afresh rather than
-     * extending an earlier call's result.
+     * Starts from the given request's URL and sets the builder's URL to it plus params.
      */
     private void applyQueryParams(Request request, Request.Builder builder, Map<String, String> params) {
         HttpUrl.Builder authorizedUrlBuilder = request.url()
