@@ -10,12 +10,12 @@ public abstract class PausableThread extends Thread {
     private String lock = "";
 
     public void setPaused(boolean paused) {
+        this.paused = paused;
         if (!paused) {
             synchronized (lock) {
                 lock.notifyAll();
             }
         }
-        this.paused = paused;
     }
 
 
