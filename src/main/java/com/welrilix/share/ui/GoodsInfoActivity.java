@@ -97,13 +97,13 @@ public class GoodsInfoActivity extends BasePresenterActivity<BannerGoodsPresente
         contentRdl.setLayoutManager(new LinearLayoutManager(this));
         contentRdl.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 page++;
                 presenter.loadBannerGoods(banner, page);
             }

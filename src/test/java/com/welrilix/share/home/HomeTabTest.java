@@ -260,6 +260,27 @@ public class HomeTabTest {
     }
 
     @Test
+    public void topicScreenAddsTheNextPageOnLoadMore() {
+        logIn();
+        BannerBean topic = banner(3, "s1", "年货节专场");
+        TestBackend.withCopies("subjects", 0, 1, (subject, i) -> {
+            subject.addProperty("id", "s25");                          // 25 goods: a full page and 5 more
+            for (int k = 0; k < 20; k++) subject.getAsJsonArray("_goods").add("100001");
+        }, () -> {
+            topic.setPos_address("s25");
+            GoodsInfoActivity.launch(app(), topic);
+            GoodsInfoActivity info = follow(GoodsInfoActivity.class);
+            RecyclerView goods = recycler(info.getWindow().getDecorView());
+            TestBackend.idleUntil(() -> goods.getAdapter().getItemCount() >= 20);
+            int firstPage = goods.getAdapter().getItemCount();
+            RefreshRecycleView refresh = (RefreshRecycleView) goods.getParent();
+            assertTrue(refresh.autoLoadMore());
+            TestBackend.idleUntil(() -> goods.getAdapter().getItemCount() > firstPage);
+            assertEquals(firstPage + 5, goods.getAdapter().getItemCount());
+        });
+    }
+
+    @Test
     public void headerButtonsAskForLoginThenOpenTheirScreens() {
         MainActivity activity = openHome();
         click(activity.findViewById(R.id.top_search_layout));
