@@ -45,12 +45,12 @@ public class HomeLikeView extends BaseFrameLayout<GuessGoodsPresenter> implement
         refreshLayout.setAdapter(goodsAdapter);
         refreshLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 initView();
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 ++pageNum;
                 presenter.loadGuessGoods(pageNum);
             }

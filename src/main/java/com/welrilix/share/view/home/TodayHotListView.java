@@ -42,13 +42,13 @@ public class TodayHotListView extends BaseFrameLayout<TodayHotTopTabPresenter>
         contentLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         contentLayout.setOnDataListener(new RefreshDataLayout.OnDataListener() {
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 pageNo = 1;
                 initView();
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 pageNo += 1;
                 initView();
             }
