@@ -4,10 +4,12 @@ import android.text.TextUtils;
 
 import com.welrilix.share.utils.TimeUtils;
 
+import java.io.Serializable;
+
 /**
  * 用户角色信息
  */
-public class UserInfoBean {
+public class UserInfoBean implements Serializable {
     /**
      * User profile. String fields start as "" so getters avoid null unless a setter stores it.
      * is_update_pushno reads 0 until set.
