@@ -58,9 +58,9 @@ public class LiveMsgLinearView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animation animation) {//动画结束时调用
                 view.setVisibility(View.GONE);
-                // Runs from the animation end callback, so each row leaves this view about 6 s
-                // after it was added.
-                LiveMsgLinearView.this.removeView(view);
+                // The end is reported while this view draws its children, so the row is taken out
+                // after the draw pass, about 6 s after it was added.
+                LiveMsgLinearView.this.post(() -> LiveMsgLinearView.this.removeView(view));
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
