@@ -44,7 +44,7 @@ public class CustomWebViewClient extends WebViewClient {
      * them.
      */
     private String userAgentFor(String url) {
-        String host = Uri.parse(url).getHost();
+        String host = url == null ? null : Uri.parse(url).getHost();
         boolean appHost = host != null && (host.equals(Uri.parse(UrlConfig.getServerUrl()).getHost())
                 || host.equals(Uri.parse(AppSettings.getInstance().getBaseH5Host()).getHost()));
         return appHost ? appUserAgent : appUserAgent.split("---\\?")[0];
